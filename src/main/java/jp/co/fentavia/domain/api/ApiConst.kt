@@ -1,0 +1,25 @@
+package jp.co.fentavia.domain.api
+
+object ApiConst {
+    /**
+     * The const URLs are compile-time values, so declaring them below does not leave this
+     * uninitialised.
+     */
+    val BASE_URL = BASE_PROD_URL
+
+    object Chat {
+        const val TYPE_FEEL = "feel_chat"
+        const val TYPE_PROGRAM = "program_chat"
+    }
+
+    object FORMAT {
+        const val CHAT_DATE = "yyyy-MM-dd HH:mm:ss.SSS"
+        /**
+         * Single M and d print without leading zeros.
+         */
+        const val NOTIFICATION_DATE = "yyyy年M月d日"
+    }
+
+    private const val BASE_DEV_URL = "http://dev-server.example/"
+    private const val BASE_PROD_URL = "https://prod-server.example/"
+}

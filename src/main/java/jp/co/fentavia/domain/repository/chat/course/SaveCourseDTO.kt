@@ -1,0 +1,6 @@
+package jp.co.fentavia.domain.repository.chat.course
+
+data class SaveCourseDTO(
+    val course_id: String,
+    val status: String
+)

@@ -1,0 +1,5 @@
+package jp.co.fentavia.domain.repository.program.save_selection
+
+data class ProgramSaveSelectionData(
+        val status: String
+)

@@ -1,0 +1,5 @@
+package jp.co.fentavia.enume.model
+
+interface NetworkConnectionListener {
+    fun onNetworkConnectionChanges(isConnected: Boolean)
+}

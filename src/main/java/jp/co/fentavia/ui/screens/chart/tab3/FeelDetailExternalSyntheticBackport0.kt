@@ -1,0 +1,1 @@
+package jp.co.fentavia.ui.screens.chart.tab3

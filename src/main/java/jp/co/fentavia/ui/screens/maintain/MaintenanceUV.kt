@@ -1,0 +1,6 @@
+package jp.co.fentavia.ui.screens.maintain
+
+import jp.co.fentavia.ui.base.BaseUserView
+
+interface MaintenanceUV : BaseUserView {
+}

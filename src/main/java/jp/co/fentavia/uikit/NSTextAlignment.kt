@@ -1,0 +1,12 @@
+package jp.co.fentavia.uikit
+
+/**
+ * Text alignment options; the values are not read anywhere in this code.
+ */
+enum class NSTextAlignment {
+    left,
+    center,
+    right,
+    justified,
+    natural;
+}

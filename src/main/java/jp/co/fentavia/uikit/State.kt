@@ -1,0 +1,5 @@
+package jp.co.fentavia.uikit
+
+enum class State {
+    normal
+}
