@@ -17,3 +17,9 @@ var Date.weekday: String
         return dateFormat.format(this)
     }
     set(value) = Unit
+
+/**
+ * The call form of weekday.
+ */
+@JvmName("weekdayOf")
+fun Date.getWeekday(): String = weekday

@@ -17,12 +17,12 @@ fun <T> Activity.navigateTo(activityClass: Class<T>, alsoFinishCurrentActivity: 
 }
 
 /**
- * The intent is built on lifecycleActivity. When that is null, finishing is skipped.
+ * The intent is built on activity. When that is null, finishing is skipped.
  */
 fun <T> Fragment.navigateTo(activityClass: Class<T>, alsoFinishCurrentActivity: Boolean? = false) {
-    val intent = Intent(this.lifecycleActivity as Context?, activityClass)
+    val intent = Intent(this.activity as Context?, activityClass)
     startActivity(intent)
     if (alsoFinishCurrentActivity == true) {
-        this.lifecycleActivity?.finish()
+        this.activity?.finish()
     }
 }

@@ -17,14 +17,14 @@ class DispatchQueue {
                 }
     }
 
-    fun asyncAfter(deadline: Double, r: Runnable): Boolean {
-        return asyncAfter(deadline.toFloat(), r)
+    fun asyncAfter(delay: Double, execute: Runnable): Boolean {
+        return asyncAfter(delay.toFloat(), execute)
     }
 
-    fun asyncAfter(deadline: Float, r: Runnable): Boolean {
+    fun asyncAfter(delay: Float, execute: Runnable): Boolean {
         CoroutineScope(Dispatchers.Main).launch {
-            delay((deadline * 1000).toLong())
-            r.run()
+            delay((delay * 1000).toLong())
+            execute.run()
 
         }
         return true

@@ -36,6 +36,9 @@ class CGRect {
         set(x, y, width, height)
     }
 
+    // A view's position (Float) with its size (Int).
+    constructor(x: Float, y: Float, width: Int, height: Int) : this(x, y, width.toFloat(), height.toFloat())
+
     fun set(x: Float, y: Float, width: Float, height: Float) {
         origin.x = x
         origin.y = y

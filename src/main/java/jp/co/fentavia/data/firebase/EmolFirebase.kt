@@ -46,9 +46,8 @@ class EmolFirebase {
             }
         }
 
-        fun getDataBase(): EmolFirebase {
-            return this.get()
-        }
+        val dataBase: EmolFirebase
+            get() = this.get()
     }
 
     /**

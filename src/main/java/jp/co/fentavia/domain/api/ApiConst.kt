@@ -3,9 +3,10 @@ package jp.co.fentavia.domain.api
 object ApiConst {
     /**
      * The const URLs are compile-time values, so declaring them below does not leave this
-     * uninitialised.
+     * uninitialised. The system property emol.api_url points it at another server (the stand-in
+     * of stubs/ in runs and tests).
      */
-    val BASE_URL = BASE_PROD_URL
+    val BASE_URL = System.getProperty("emol.api_url") ?: BASE_PROD_URL
 
     object Chat {
         const val TYPE_FEEL = "feel_chat"

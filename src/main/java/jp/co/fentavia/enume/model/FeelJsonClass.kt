@@ -21,8 +21,8 @@ class FeelJsonClass {
             // read and parsed; readers must handle that empty state.
             CoroutineScope(Dispatchers.IO).launch {
                 val jsonData: String = JsonHelper.readFromAssets(
-                    EmolApp.instance.applicationContext, "json/feel.json"
-                )
+                    EmolApp.getInstance().applicationContext, "json/feel.json"
+                ) ?: return@launch
                 // The TypeToken keeps the Feeling value type, which a plain Map class would lose
                 // to erasure.
                 val typeFeels = object : TypeToken<Map<String, Feeling>>() {}.type

@@ -251,7 +251,10 @@ fun CheckReachability(appContext: Context, listener: NetworkConnectionListener) 
                 val socket = Socket()
                 // Reachability means a TCP connect finishing within 3000 ms. No data is sent. A
                 // timeout raises SocketTimeoutException, an IOException, so it reports false.
-                socket.connect(InetSocketAddress("1.1.1.1", 853), 3000)
+                // The system property emol.reachability ("host:port") points the check at another
+                // address (the stand-in server in runs and tests).
+                val (host, port) = (System.getProperty("emol.reachability") ?: "1.1.1.1:853").split(":")
+                socket.connect(InetSocketAddress(host, port.toInt()), 3000)
                 socket.close()
             }
             listener.onNetworkConnectionChanges(true)
@@ -443,7 +446,7 @@ fun generateNextday(standardDate: String): Pair<String, Date> {
     val limitDateTime = stdTime + (60 * 60 * 24)
     val dtFromStd = Date(limitDateTime * 1000)
 
-    val dayOfWeek = getWeekday(dtFromStd)
+    val dayOfWeek = dtFromStd.getWeekday()
     val nextDate = "${simpleDateFormat.format(dtFromStd)}(${dayOfWeek})"
 
     return Pair(nextDate, dtFromStd)

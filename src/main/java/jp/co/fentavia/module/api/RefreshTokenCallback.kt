@@ -27,7 +27,7 @@ internal class RefreshTokenCallback(val timeOut: () -> Unit, val refreshSuccessf
     /**
      * Messages are ignored.
      */
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
 
     }
 

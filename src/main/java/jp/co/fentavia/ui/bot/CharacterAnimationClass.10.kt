@@ -500,7 +500,7 @@ class CharacterAnimationClass {
                     super.apiFailure()
                 }
 
-                override fun showMessage(message: String) {
+                override fun showMessage(message: String?) {
                     super.showMessage(message)
                 }
             }

@@ -19,7 +19,7 @@ class BearerTokenInterceptor(
         val request = requestBuilder.build()
         return try {
             val response = chain.proceed(request)
-            response.code()
+            response.code
             response
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()

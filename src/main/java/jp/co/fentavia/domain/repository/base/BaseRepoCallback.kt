@@ -6,6 +6,6 @@ package jp.co.fentavia.domain.repository.base
 interface BaseRepoCallback<T> {
     fun showMessage(message: String?) {}
     fun apiRequesting(showLoading: Boolean) {}
-    fun apiResponse(data: T)
+    fun apiResponse(data: T?)
     fun apiFailure() {}
 }

@@ -28,7 +28,7 @@ class FeelTimer {
         startDate = feelStartDate
         timer = Timer.scheduledTimer(
             timeInterval = 1.0,
-            target = ::update,
+            selector = ::update,
             repeats = true
         )
     }

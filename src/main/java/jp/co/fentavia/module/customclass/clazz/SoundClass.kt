@@ -34,7 +34,7 @@ class SoundClass {
             // plays nothing.
             CoroutineScope(Dispatchers.IO).launch {
                 val jsonHelper  = JsonHelper
-                val jsonString = jsonHelper.readFromAssets(EmolApp.instance.applicationContext,"json/sound.json")
+                val jsonString = jsonHelper.readFromAssets(EmolApp.getInstance().applicationContext,"json/sound.json")
                 val soundListType = object : TypeToken<List<Sound>>() {}.type
                 val soundList : List<Sound> = Gson().fromJson(jsonString, soundListType)
                 soundList.forEach {
@@ -143,8 +143,8 @@ class SoundClass {
                 CoroutineScope(Dispatchers.IO).launch {
                     val mediaPlayer = MediaPlayer()
                     // Resolves the mapped name as a raw resource of this package.
-                    val path = "android.resource://" + EmolApp.instance.applicationContext.packageName + "/raw/" + SEPlayers[type]
-                    mediaPlayer.setDataSource(EmolApp.instance.applicationContext, Uri.parse(path))
+                    val path = "android.resource://" + EmolApp.getInstance().applicationContext.packageName + "/raw/" + SEPlayers[type]
+                    mediaPlayer.setDataSource(EmolApp.getInstance().applicationContext, Uri.parse(path))
                     mediaPlayer.setVolume(volume,volume)
                     mediaPlayer.prepare()
                     mediaPlayer.start()

@@ -56,7 +56,8 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         return binding.root
     }
 
-    protected abstract fun layoutRes(): @LayoutRes Int
+    @LayoutRes
+    protected abstract fun layoutRes(): Int
 
     protected abstract fun viewModelClass(): Class<VM>
 
@@ -163,20 +164,20 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
      * Fails with a ClassCastException unless the context is a BaseFragmentBindingActivity.
      */
     val navigator: FragmentNavigator
-        get() = (fragmentContext as BaseFragmentBindingActivity?)!!.navigator
+        get() = (fragmentContext as BaseFragmentBindingActivity<*, *>?)!!.navigator
 
     /**
      * This does nothing when the activity is not a BaseActivity, including when it is null.
      */
     fun showLoading(show: Boolean) {
-        if (getLifecycleActivity() is BaseActivity) {
-            (getLifecycleActivity() as BaseActivity?)!!.showLoading(show)
+        if (activity is BaseActivity<*, *>) {
+            (activity as BaseActivity<*, *>?)!!.showLoading(show)
         }
     }
 
     private fun showError() {
-        if (getLifecycleActivity() is BaseActivity) {
-            (getLifecycleActivity() as BaseActivity?)!!.showError()
+        if (activity is BaseActivity<*, *>) {
+            (activity as BaseActivity<*, *>?)!!.showError()
         }
     }
 
@@ -192,8 +193,8 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         onClickListener: AppAlertDialog.AlertDialogOnClickListener? = null,
         reverseLayout: Boolean? = false
     ) {
-        if (getLifecycleActivity() is BaseActivity) {
-            (getLifecycleActivity() as BaseActivity?)!!.showAlert(
+        if (activity is BaseActivity<*, *>) {
+            (activity as BaseActivity<*, *>?)!!.showAlert(
                 message,
                 title,
                 positiveText,
@@ -213,8 +214,8 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         permissions: List<String>,
         callback: BaseActivity.RequestPermissionCallback
     ) {
-        if (getLifecycleActivity() is BaseActivity) {
-            (getLifecycleActivity() as BaseActivity?)!!.requestPermission(
+        if (activity is BaseActivity<*, *>) {
+            (activity as BaseActivity<*, *>?)!!.requestPermission(
                 explainPermission,
                 permissions,
                 callback

@@ -34,7 +34,7 @@ class AudioPlaybackVM :
                     uiCallback?.initPlayAudio()
                 }
 
-                override fun showMessage(message: String) {
+                override fun showMessage(message: String?) {
                     showError(message)
                 }
             })

@@ -24,11 +24,11 @@ class BonusVM : BaseRepoViewModel<PointRepo, BonusUV>() {
                 super.apiFailure()
             }
 
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
                 showError(message)
             }
 
-            override fun apiResponse(data: PointSaveBonus) {
+            override fun apiResponse(data: PointSaveBonus?) {
             }
         })
     }

@@ -42,7 +42,6 @@ class BreathFragment(private val breathId: String, private val programId: String
      */
     private var startDate: Date = Date.from(Instant.now())
     private val characterAnimationClass: CharacterAnimationClass = CharacterAnimationClass()
-    private var breathPatern: String = "refresh"
 
     override fun initViewModel(viewModel: BreathVM) {
         viewModel.init(this)
@@ -171,7 +170,7 @@ class BreathFragment(private val breathId: String, private val programId: String
     private fun startBreathAnimation() {
         // Unchecked cast; each entry holds Float values. For refresh, 5 + 0.5 + 5 = 10.5 s per
         // cycle, matching "all".
-        val time = animationTime[breathPatern] as Map<String, Float>
+        val time = animationTime[viewModel.breathPattern] as Map<String, Float>
         val inTime = time["in"]?.toDouble() ?: 0.0
         val outTime = time["out"]?.toDouble() ?: 0.0
         val delay = time["delay"]?.toDouble() ?: 0.0

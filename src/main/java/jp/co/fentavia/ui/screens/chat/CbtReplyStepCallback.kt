@@ -33,16 +33,10 @@ class CbtReplyStepCallback internal constructor(
                 for (i in 0 until select.length()) {
                     formSelects.add(select.getString(i))
                 }
-                if (chatVM.currFormType == "fin") {
-                    if (finishStatus != "1") {
-                        chatVM.postCbtChat()
-                    }
-                } else {
-                    DispatchQueue.main.asyncAfter(delay, Runnable {
-                        chatVM.enableBackCbt.value = true
-                        chatVM.uiCallback?.showCbtForm(chatVM.currFormType, formTitle, null, formSelects)
-                    })
-                }
+                DispatchQueue.main.asyncAfter(delay, Runnable {
+                    chatVM.enableBackCbt.value = true
+                    chatVM.uiCallback?.showCbtForm(chatVM.currFormType, formTitle, null, formSelects)
+                })
             } else {
                 // A missing "select" object leaves formDatas empty rather than failing.
                 val select = cbtChatStep.optJSONObject("select")

@@ -31,7 +31,6 @@ import jp.co.fentavia.enume.model.feelJsonClass
 import jp.co.fentavia.enume.model.openBrowser
 import jp.co.fentavia.enume.model.soundClass
 import jp.co.fentavia.module.segue.BackTopSegue
-import jp.co.fentavia.ui.base.BaseUserView
 import jp.co.fentavia.ui.base.activity.BaseActivity
 import jp.co.fentavia.ui.base.adapter.BaseItemClickListener
 import jp.co.fentavia.ui.base.dialog.AppAlertDialog
@@ -65,11 +64,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatVM>(), ChatUV {
     private lateinit var messageAdapter: MessageAdapter
     private lateinit var stampGroupAdapter: StampGroupAdapter
     private lateinit var stampAdapter: StampAdapter
-    private val appDelegate = EmolApp.instance
+    private val appDelegate = EmolApp.getInstance()
     private var feelColor: Int? = null
     private var onBackPressedListener: (() -> Unit)? = null
     var firstFlgSubject = PublishSubject.create<Boolean>()
-    private val feelJson = feelJsonClass.getFeelJsonData()
+    private val feelJson = feelJsonClass.feelJsonData
     private var isFirst: Boolean = false
     private var programId: String? = null
     private var shouldFinishProgram: Boolean = false
@@ -79,17 +78,17 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatVM>(), ChatUV {
     override fun layoutRes(): Int = R.layout.fragment_chat
     override fun viewModelClass(): Class<ChatVM> = ChatVM::class.java
     override fun initViewModel(viewModel: ChatVM) {
-        viewModel.init(this as BaseUserView)
+        viewModel.init(this)
         binding.vm = viewModel
     }
 
     override fun initView() {
         messageAdapter = MessageAdapter(fragmentContext,
-            onClickLike = { like, item ->
+            likeCommentCallback = { like, item ->
                 if (isFirst) viewModel.updateLike(like, item)
-            }, onViewMessageDetail = { message ->
+            }, messageOnClick = { message ->
                 viewModel.viewMessageDetail(message)
-            }, onCompleteSubmitList = {
+            }, onFinishLoading = {
                 scrollToBottom()
             })
         stampGroupAdapter = StampGroupAdapter(object : BaseItemClickListener<Stamps.Group> {
@@ -120,16 +119,16 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatVM>(), ChatUV {
         viewModel.getExtras(arguments)
         viewModel.loadStamp()
         if (!mainVM.resetFeel) {
-            viewModel.setCurrentFeel(mainVM.currFeel)
-            viewModel.setFeelKey(mainVM.currFeelKey)
-            viewModel.setFeelDate(mainVM.currFeelDate)
+            viewModel.currentFeel = mainVM.currFeel
+            viewModel.feelKey = mainVM.currFeelKey
+            viewModel.feelDate = mainVM.currFeelDate
         } else {
-            viewModel.setCurrentFeel("")
-            viewModel.setFeelKey("")
-            viewModel.setFeelDate(Date())
+            viewModel.currentFeel = ""
+            viewModel.feelKey = ""
+            viewModel.feelDate = Date()
         }
         firstFlgSubject.subscribe { flg ->
-            viewModel.isShowingTutorial().value = flg
+            viewModel.isShowingTutorial.value = flg
             if (flg) {
                 appDelegate.tutorial.stepChatOpen()
                 viewModel.loadFirstChat(fragmentContext)
@@ -173,7 +172,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatVM>(), ChatUV {
     override fun onKeyboardVisibilityListener(isShow: Boolean) {
         super.onKeyboardVisibilityListener(isShow)
         if (isShow) {
-            viewModel.setKeyboardShowing(true)
+            viewModel.keyboardShowing = true
             if (viewModel.showEmoji.value == true) viewModel.showEmoji.value = false
         }
     }
@@ -193,7 +192,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatVM>(), ChatUV {
         val colorRGB = feel?.colorRGB ?: mapOf()
         feelColor = Color.parseColor(colorCode)
         binding.MasterView.setBackgroundColor(feelColor!!)
-        binding.viewToolbar.actionBarRoot.setBgColor(
+        binding.viewToolbar.actionBarRoot.bgColor = (
             GetUIColor(
                 colorRGB
             )
@@ -229,7 +228,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatVM>(), ChatUV {
         })
     }
 
-    override fun submitMessage(messageList: MutableList<Message>) {
+    override fun submitMessage(messageList: List<Message>) {
         messageAdapter.submitList(if(isFirst) firstLoadMsg else false, messageList){
             lastMessageItemPosition = messageAdapter.itemCount - 1
             binding.edtMessage.setText("")
@@ -248,7 +247,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatVM>(), ChatUV {
     }
 
     override fun updateKeyboardLogic(keyboardShowing: Boolean) {
-        (lifecycleActivity as? BaseActivity)?.setKeyboardOrEmojiIsShowing(keyboardShowing)
+        (activity as? BaseActivity<*, *>)?.keyboardOrEmojiIsShowing = keyboardShowing
     }
 
     override fun onStampShowing(isShow: Boolean) {
@@ -369,7 +368,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatVM>(), ChatUV {
         url: String,
         gameId: String,
         programId: String,
-        headerMap: HashMap<String, String>
+        headerMap: HashMap<String, String>?
     ) {
         navigator.goTo(WebViewFragment(url,gameId, programId, headerMap))
     }

@@ -38,6 +38,7 @@ import jp.co.fentavia.ui.screens.main.MainVM
 import jp.co.fentavia.utils.CustomLogger
 import jp.co.fentavia.utils.helper.AppPreferences
 import jp.co.fentavia.utils.helper.JsonHelper
+import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import org.json.JSONObject
 import java.util.Date
@@ -164,7 +165,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
     private fun addTutorialMessage(position: Int, tutorialMessageList: List<Response>) {
         val data = tutorialMessageList[position]
         DispatchQueue.main.asyncAfter(data.addTime) {
-            val message = Message(text = data.text)
+            val message = Message(comment = data.text)
             EmolFirebase.get().dbInsertForChat(message = message)
             this@ChatVM.tutorialMessageList.add(message)
             uiCallback?.submitMessage(this@ChatVM.tutorialMessageList)
@@ -210,11 +211,11 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
             uiCallback?.goToProgram()
         }
 
-        EmolFirebase.get().getUserChat(feelKey, onSuccess = {
-            uiCallback?.submitMessage(it)
+        EmolFirebase.get().getUserChat(feelKey, callbackMessageAPI = {
+            uiCallback?.submitMessage(it.orEmpty())
             addChatViewFinish(onBoardingData)
-        }, onFailure = {
-            uiCallback?.submitMessage(it)
+        }, callback = {
+            uiCallback?.submitMessage(it.orEmpty())
             addChatViewFinish(onBoardingData)
         })
     }
@@ -305,11 +306,11 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                 override fun apiResponse(data: GetInitialChat?) {
                     if (data == null) return
                     EmolFirebase.get().dbInsertForChat(feelKey,
-                        Message(isOwn = "no", text = data.text),
-                        onSuccess = {
+                        Message(mySelf = "no", comment = data.text),
+                        callbackMessageAPI = {
                             showMessageApiOnUi()
                         },
-                        onFailure = {
+                        callback = {
                             showMessageOnUi()
                         })
                 }
@@ -320,7 +321,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
 
     fun postComment() {
         val currentText = message.value ?: ""
-        val messageDto = Message(isOwn = "yes", text = currentText)
+        val messageDto = Message(mySelf = "yes", comment = currentText)
         // Save Text To FireBase DB
         EmolFirebase.get().dbInsertForChat(feelKey, messageDto)
         // Show Message On UI
@@ -345,12 +346,12 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                 currentFeel,
                 currentText
             ),
-            PostCommentCallback(messageDto, this)
+            PostCommentCallback(Ref.ObjectRef<Message>().apply { element = messageDto }, this)
         )
     }
 
     fun postStamp(stampName: String) {
-        val messageDto = Message(isOwn = "yes", type = "stamp", stamp = stampName)
+        val messageDto = Message(mySelf = "yes", type = "stamp", stamp = stampName)
         // Save Stamp To FireBase DB
         EmolFirebase.get().dbInsertForChat(feelKey, messageDto)
         // Show Stamp On UI
@@ -367,7 +368,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
         // Send Stamp API
         repo?.stampReply(
             StampReplyDTO(userName, userNameSub, currentFeel, stampName),
-            PostStampCallback(messageDto, this)
+            PostStampCallback(Ref.ObjectRef<Message>().apply { element = messageDto }, this)
         )
     }
 
@@ -396,7 +397,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                             PostCbtChatDTO.Form(
                                 currFormType,
                                 selectJunre = currFormSelectJunre,
-                                sliderValue = text
+                                selectSliderData = text
                             )
                         }
 
@@ -420,7 +421,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                     val userText = userMessage.getString("text")
 
                     if (userText.isNotEmpty()) {
-                        val messageUser = Message(isOwn = "yes", text = userText)
+                        val messageUser = Message(mySelf = "yes", comment = userText)
 
                         EmolFirebase.get().dbInsertForChat(feelKey, messageUser, {
                             // Swap current message list
@@ -450,7 +451,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
             if (showProgram) {
                 val switchingMarkText = cbtData?.title
                 // SAVE AI TYPE = CHAT
-                val aiMessageDto = Message(type = "switching_mark", text = switchingMarkText)
+                val aiMessageDto = Message(type = "switching_mark", comment = switchingMarkText)
                 EmolFirebase.get().dbInsertForChat(feelKey, aiMessageDto)
                 showMessageOnUi(aiMessageDto)
             }
@@ -458,7 +459,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
 
         // LOAD Message
         loadCbtMessage(
-            list = messageList, onLoaded = CbtReplyOnLoaded(
+            list = messageList, onLoaded = CbtReplyStepCallback(
                 data, this, finishStatus, nextCourseStatus
             )
         )
@@ -485,7 +486,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
         when (responseData.type) {
             "text" -> {
                 val text = responseData.text
-                messageDto = Message(isOwn = "no", type = "text", text = text)
+                messageDto = Message(mySelf = "no", type = "text", comment = text)
             }
 
             "image" -> {
@@ -493,8 +494,8 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                 val imgUrl = data?.thumbnail ?: ""
 
                 messageDto = Message(
-                    programCourseId = programCourseID,
-                    isOwn = "no",
+                    courseId = programCourseID,
+                    mySelf = "no",
                     type = "image",
                     thumbnail = imgUrl,
                     programId = programID
@@ -504,7 +505,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
             "stamp" -> {
                 val stamp = responseData.stamp
                 messageDto = Message(
-                    isOwn = "no",
+                    mySelf = "no",
                     type = "stamp",
                     stamp = stamp
                 )
@@ -519,8 +520,8 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                 val movieFile = videoData?.movieFile ?: ""
 
                 messageDto = Message(
-                    programCourseId = programCourseID,
-                    isOwn = "no",
+                    courseId = programCourseID,
+                    mySelf = "no",
                     type = "movie",
                     thumbnail = imgUrl,
                     title = title,
@@ -539,8 +540,8 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                 val time = soundData?.time ?: ""
 
                 messageDto = Message(
-                    programCourseId = programCourseID,
-                    isOwn = "no",
+                    courseId = programCourseID,
+                    mySelf = "no",
                     type = "sound",
                     thumbnail = imgUrl,
                     soundId = soundId,
@@ -557,8 +558,8 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                 val title = data?.title ?: ""
 
                 messageDto = Message(
-                    programCourseId = programCourseID,
-                    isOwn = "no",
+                    courseId = programCourseID,
+                    mySelf = "no",
                     type = "selection",
                     thumbnail = imgUrl,
                     title = title,
@@ -574,8 +575,8 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                 val title = data?.title ?: ""
 
                 messageDto = Message(
-                    programCourseId = programCourseID,
-                    isOwn = "no",
+                    courseId = programCourseID,
+                    mySelf = "no",
                     type = "breath",
                     thumbnail = imgUrl,
                     title = title,
@@ -591,8 +592,8 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                 val title = data?.title ?: ""
 
                 messageDto = Message(
-                    programCourseId = programCourseID,
-                    isOwn = "no",
+                    courseId = programCourseID,
+                    mySelf = "no",
                     type = "comic",
                     thumbnail = imgUrl,
                     title = title,
@@ -609,8 +610,8 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                 val gameUrl = data?.url ?: ""
 
                 messageDto = Message(
-                    programCourseId = programCourseID,
-                    isOwn = "no",
+                    courseId = programCourseID,
+                    mySelf = "no",
                     type = "game",
                     thumbnail = imgUrl,
                     url = gameUrl,
@@ -628,8 +629,8 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                 val description = data?.description ?: ""
 
                 messageDto = Message(
-                    programCourseId = programCourseID,
-                    isOwn = "no",
+                    courseId = programCourseID,
+                    mySelf = "no",
                     type = "program",
                     thumbnail = imgUrl,
                     title = title,
@@ -652,7 +653,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
             "switching_mark" -> {
                 messageDto = Message(
                     type = "switching_mark",
-                    text = responseData.text
+                    comment = responseData.text
                 )
             }
         } // end when
@@ -693,7 +694,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
         soundClass.playChatSound()
     }
 
-    private fun showMessageApiOnUi(message: Message? = null) {
+    internal fun showMessageApiOnUi(message: Message? = null) {
         message?.apply {
             messageListApi.add(this)
         }
@@ -706,6 +707,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
             override fun apiResponse(data: Stamps?) {
                 if (data == null) return
                 val groups = data.values
+                stampGroups.clear()
                 for (e in groups) {
                     stampGroups.add(e)
                 }
@@ -762,11 +764,11 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                 val itemList = stampGroups[index].itemList.toMutableMap()
                 itemList.replaceAll { _, value ->
                     value.copy(
-                        purchased = true
+                        canUseFlg = true
                     )
                 }
                 stampGroups[index] = stampGroups[index].copy(
-                    itemList = itemList, purchased = true
+                    itemList = itemList, purchaseFlg = true
                 )
                 uiCallback?.showStampFromGroup(stampGroups[index])
             }

@@ -15,7 +15,7 @@ class PostCommentCallback internal constructor(
 ) : BaseRepoCallback<Reply> {
     override fun apiResponse(data: Reply?) {
         data ?: return
-        val message = Message(null, null, null, "no", data.type)
+        val message = Message(courseId = null, mySelf = "no", type = data.type)
         // Only "text" replies carry comment text; every other type is shown as a stamp.
         if (data.type == "text") {
             message.comment = data.text

@@ -12,7 +12,7 @@ class PostStampCallback internal constructor(
 ) : BaseRepoCallback<StampReply> {
     override fun apiResponse(data: StampReply?) {
         data ?: return
-        val message = Message(null, null, null, "no", data.type)
+        val message = Message(courseId = null, mySelf = "no", type = data.type)
         // An empty stampName marks a text reply. Unlike comment replies, the type field is not
         // checked here.
         if (data.stampName == "") {

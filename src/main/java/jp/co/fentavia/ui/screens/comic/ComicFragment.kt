@@ -121,12 +121,12 @@ class ComicFragment(
         // On API 30 and later, real metrics come from the activity's display. Older versions use
         // the deprecated defaultDisplay. With no activity, the metrics keep their defaults.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        lifecycleActivity?.display?.let { display ->
+        activity?.display?.let { display ->
             display.getRealMetrics(displayMetrics)
         }
         } else {
             @Suppress("DEPRECATION")
-            val windowsManager = lifecycleActivity?.windowManager.let {
+            val windowsManager = activity?.windowManager.let {
                 @Suppress("DEPRECATION")
                 it?.defaultDisplay
             }

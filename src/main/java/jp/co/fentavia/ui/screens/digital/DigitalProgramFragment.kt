@@ -105,7 +105,7 @@ class DigitalProgramFragment : BaseFragment<FragmentDigitalProgramBinding, Digit
         positiveClick: (() -> Unit)?
     ) {
         showAlert(
-            text = message,
+            message = message,
             title = title,
             positiveText = positiveText,
             onClickListener = object : AppAlertDialog.AlertDialogOnClickListener {

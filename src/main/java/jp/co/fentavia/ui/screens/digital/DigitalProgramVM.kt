@@ -37,8 +37,8 @@ class DigitalProgramVM : BaseRepoViewModel<ProgramRepo, DigitalProgramUV>() {
                                 bookThumbnail = title.bookThumbnail,
                                 bookThumbnailLong = title.bookThumbnailLong,
                                 point = title.point,
-                                isPurchase = title.purchaseFlg,
-                                commingSoonFlg = title.commingSoonFlg
+                                purchase_flg = title.purchaseFlg,
+                                comingSoonFlag = title.commingSoonFlg
                             )
                         )
                     }
@@ -53,13 +53,13 @@ class DigitalProgramVM : BaseRepoViewModel<ProgramRepo, DigitalProgramUV>() {
                 uiCallback?.showResultMessage(
                     message = "データ通信環境の良いところで\n再度画面を開いてください",
                     title = "データの取得に失敗しました",
-                    btnText = "前の画面に戻る",
+                    positiveText = "前の画面に戻る",
                 ) {
                     backPress()
                 }
             }
 
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
                 showError(message)
             }
         })

@@ -37,7 +37,7 @@ class HSPCheckerAdapter(
             layoutInflater.inflate(R.layout.item_shb_checker_card, null) as View
         val imgCard = view.findViewById<ImageView>(R.id.img_shp)
         val item = getItem(position)
-        imgCard.loadImageFromUrl(item.thumbnail)
+        loadImageFromUrl(imgCard, item.thumbnail)
         return view
     }
 }

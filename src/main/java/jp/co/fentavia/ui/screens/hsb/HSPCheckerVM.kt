@@ -49,7 +49,7 @@ class HSPCheckerVM : BaseRepoViewModel<ProgramRepo, HSPCheckerUV>() {
                     data?.let {
                         // The order of values sets the question order. The same order feeds the
                         // card adapter, so card i matches question i.
-                        val selectList = data.selectList.values.toList().map {
+                        val selectList = data.selectList.values.filterNotNull().map {
                             HSPSelectItem(
                                 no = it.no,
                                 text = it.text,
@@ -70,7 +70,7 @@ class HSPCheckerVM : BaseRepoViewModel<ProgramRepo, HSPCheckerUV>() {
                         )
                         // The qualifier is needed because the local selectList hides the property.
                         this@HSPCheckerVM.selectList.value = selectList
-                        val itemHSP = data.selectList.values.toList()
+                        val itemHSP = data.selectList.values.filterNotNull()
                         val cardContainerAdapter = HSPCheckerAdapter(itemHSP, context)
                         binding.cardContainer.setAdapter(cardContainerAdapter)
                         // Only the first question is filled in here. Later questions are shown by
@@ -84,7 +84,7 @@ class HSPCheckerVM : BaseRepoViewModel<ProgramRepo, HSPCheckerUV>() {
                 }
 
                 // Messages from the repository are ignored on this screen.
-                override fun showMessage(message: String) {
+                override fun showMessage(message: String?) {
 
                 }
 

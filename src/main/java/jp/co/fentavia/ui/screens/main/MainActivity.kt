@@ -107,24 +107,24 @@ class MainActivity : BaseFragmentBindingActivity<ActivityMainBinding, MainVM>(),
                 // Cache active fragment.
                 this@MainActivity.activeFragment = activeFragment
                 if (this@MainActivity.activeFragment != previousFragment) {
-                    (previousFragment as? BaseFragment)?.viewWillDisappear()
+                    (previousFragment as? BaseFragment<*, *>)?.viewWillDisappear()
 
                     // previousFragment moves forward only inside the delayed block, so
                     // viewDidDisappear still reaches the fragment that was left.
                     DispatchQueue.main.asyncAfter(0.5) {
-                        (previousFragment as? BaseFragment)?.viewDidDisappear()
+                        (previousFragment as? BaseFragment<*, *>)?.viewDidDisappear()
                         previousFragment = this@MainActivity.activeFragment
                     }
                 }
 
-                (this@MainActivity.activeFragment as? BaseFragment)?.takeIf {
+                (this@MainActivity.activeFragment as? BaseFragment<*, *>)?.takeIf {
                     // Appear callbacks go only to fragments that report they are initialized.
-                    it.isInitialized()
+                    it.isInitialized
                 }?.also {
-                    (this@MainActivity.activeFragment as? BaseFragment)?.viewWillAppear()
+                    (this@MainActivity.activeFragment as? BaseFragment<*, *>)?.viewWillAppear()
 
                     DispatchQueue.main.asyncAfter(0.5) {
-                        (this@MainActivity.activeFragment as? BaseFragment)?.viewDidAppear()
+                        (this@MainActivity.activeFragment as? BaseFragment<*, *>)?.viewDidAppear()
 
                     }
                 }
@@ -134,13 +134,13 @@ class MainActivity : BaseFragmentBindingActivity<ActivityMainBinding, MainVM>(),
 
     override fun onKeyboardVisibilityListener(isShow: Boolean) {
         super.onKeyboardVisibilityListener(isShow)
-        (navigator.activeFragment as? BaseFragment)?.onKeyboardVisibilityListener(isShow)
+        (navigator.activeFragment as? BaseFragment<*, *>)?.onKeyboardVisibilityListener(isShow)
     }
 
     override fun onStart() {
         super.onStart()
         // Update event for active fragment when app become active.
-        (navigator.activeFragment as? BaseFragment)?.appBecomeActive()
+        (navigator.activeFragment as? BaseFragment<*, *>)?.appBecomeActive()
 
         // アプリバック時バッチ数と通知の初期化
         if (AppPreferences.standard.getString("messageInfo") == "received") {
@@ -184,11 +184,11 @@ class MainActivity : BaseFragmentBindingActivity<ActivityMainBinding, MainVM>(),
         super.onStop()
 
         // Update event for root fragment when app resign active.
-        (navigator.rootFragment as? BaseFragment)?.appResignActive()
+        (navigator.rootFragment as? BaseFragment<*, *>)?.appResignActive()
 
         // Update event for current fragment when app resign active.
         if (navigator.activeFragment !is RootFragment) {
-            (navigator.activeFragment as? BaseFragment)?.appResignActive()
+            (navigator.activeFragment as? BaseFragment<*, *>)?.appResignActive()
         }
     }
 

@@ -1,5 +1,7 @@
 package jp.co.fentavia.ui.screens.maintain
 
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.TimeUnit
 import jp.co.fentavia.domain.api.helper.ApiLogger
 import jp.co.fentavia.domain.api.helper.BearerTokenInterceptor
@@ -54,6 +56,8 @@ class MaintainRetrofitService private constructor() {
         return Retrofit.Builder()
             .baseUrl(MaintainApiConst.BASE_URL)
             .client(client)
+            // Answers reach the callbacks on the main thread, as Retrofit does on Android.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()

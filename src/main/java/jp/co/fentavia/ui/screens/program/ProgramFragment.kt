@@ -157,8 +157,7 @@ class ProgramFragment : BottomSheetDialogFragment(), ProgramUV {
             "\u3057\u3070\u3089\u304f\u3057\u3066\u304b\u3089\u518d\u5ea6\u304a\u8a66\u3057\u304f\u3060\u3055\u3044",
             "CM\u306e\u8868\u793a\u304c\u3067\u304d\u307e\u305b\u3093"
         )
-        alertDialog.dismiss()
-        // A second dismiss runs on the main thread after 1000 ms.
+        // The alert is dismissed on the main thread after 1000 ms.
         CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
             alertDialog.dismiss()

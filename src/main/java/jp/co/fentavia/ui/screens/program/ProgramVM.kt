@@ -22,7 +22,7 @@ import jp.co.fentavia.domain.repository.point.PointRepo
 import jp.co.fentavia.domain.repository.point.get_point.PointGet
 import jp.co.fentavia.domain.repository.program.ProgramRepo
 import jp.co.fentavia.domain.repository.program.get_program_list.ProgramGetList
-import jp.co.fentavia.domain.repository.program.get_program_list.ProgramGetList.ProgramGetListItem
+import jp.co.fentavia.domain.repository.program.get_program_list.ProgramGetList.ProgramTitle
 import jp.co.fentavia.domain.repository.video.VideoRepo
 import jp.co.fentavia.domain.repository.video.VideoRewardBaseResponse
 import jp.co.fentavia.domain.repository.video.VideoSaveRewardDTO
@@ -90,7 +90,7 @@ class ProgramVM : BaseRepoViewModel<ProgramRepo, ProgramUV>() {
 
             override fun apiResponse(data: ProgramGetList?) {
                 data?: return
-                val programDataList:ArrayList<ProgramGetListItem> = arrayListOf()
+                val programDataList:ArrayList<ProgramTitle> = arrayListOf()
                 val idList = arrayListOf<Int>().apply {
                     for(key in data.keys){
                         this.add(key)

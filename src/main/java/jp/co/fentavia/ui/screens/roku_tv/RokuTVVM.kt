@@ -89,7 +89,7 @@ class RokuTVVM: BaseRepoViewModel<VideoRepo,RokuTVUV>() {
                 }
             }
 
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
 
             }
         })
@@ -178,8 +178,8 @@ class RokuTVVM: BaseRepoViewModel<VideoRepo,RokuTVUV>() {
                                                 val customDialog = AppFunctionDialog.get();
                                                 val dialog = customDialog.showCustomLayout(
                                                     binding,
-                                                    width = 0.7,
-                                                    height = 0.4
+                                                    widthPercent = 0.7,
+                                                    heightPercent = 0.4
                                                 );
                                                 // Set after showCustomLayout and before show, using
                                                 // the point from the save response.
@@ -187,7 +187,7 @@ class RokuTVVM: BaseRepoViewModel<VideoRepo,RokuTVUV>() {
                                                 dialog?.show();
                                             }
 
-                                            override fun showMessage(message: String) {
+                                            override fun showMessage(message: String?) {
                                                 showError(message)
                                             }
                                         })
@@ -211,7 +211,7 @@ class RokuTVVM: BaseRepoViewModel<VideoRepo,RokuTVUV>() {
                 }
             }
 
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
 
             }
         })

@@ -86,7 +86,7 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
 
     var firstLaunchFlg: Boolean = false
 
-    val appDelegate = EmolApp.instance
+    val appDelegate = EmolApp.getInstance()
 
     override fun initViewModel(viewModel: RootVM) {
         viewModel.init(this)

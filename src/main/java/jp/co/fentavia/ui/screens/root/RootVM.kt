@@ -87,7 +87,7 @@ class RootVM: BaseRepoViewModel<PointRepo, RootUV>() {
                 }
             }
 
-            override fun showMessage(message: String) {}
+            override fun showMessage(message: String?) {}
 
         })
     }

@@ -23,7 +23,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding, ShopVM>(), ShopUV {
         }
     }
 
-    lateinit var MasterView: UIView
+    lateinit var masterView: UIView
     lateinit var townView: UIView
     var topSafeAreaHeight = 0f
     var bottomSafeAreaHeight = 0f
@@ -88,14 +88,14 @@ class ShopFragment : BaseFragment<FragmentShopBinding, ShopVM>(), ShopUV {
     override fun initView() {
         // The lateinit views are assigned here. Reading any of them before initView throws
         // UninitializedPropertyAccessException.
-        MasterView = binding.rootShopView
+        masterView = binding.rootShopView
         townView = binding.viewTown
         townScrollView = binding.scrollTown
         scrollViewTown = binding.hsvTown
         // Building the town waits for the root view's first real measurement. Inside the block,
-        // `this` is MasterView.
-        MasterView.afterMeasured {
-            createTownScroll(this, context = fragmentContext, packagePath = fragmentContext.packageName)
+        // `this` is masterView.
+        masterView.afterMeasured {
+            createTownScroll(context = fragmentContext, packageName = fragmentContext.packageName)
         }
     }
 

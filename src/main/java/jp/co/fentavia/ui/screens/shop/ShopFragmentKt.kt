@@ -39,9 +39,9 @@ fun ShopFragment.createTownScroll(context: Context, packageName: String) {
 
     var metrics = DisplayMetrics()
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        lifecycleActivity?.display?.getRealMetrics(metrics)
+        activity?.display?.getRealMetrics(metrics)
     } else {
-        lifecycleActivity?.windowManager?.defaultDisplay?.getMetrics(metrics)
+        activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
     }
 
     var h: Float
@@ -108,7 +108,7 @@ fun ShopFragment.createTownScroll(context: Context, packageName: String) {
     // ShopNoごとの処理
     for ((shopNo, shop) in townBuildingArr) {
         // 画像表示
-        val imageFileName = townBuildingImageList[shop.shopName].toString()
+        val imageFileName = townBuildingImageList[shop.urlName].toString()
         val imageResid = resources.getIdentifier(imageFileName, "drawable", packageName)
         var wrapper = UIImageView(context)
         wrapper.setImage(imageResid)// 画像を読み込み
@@ -142,7 +142,7 @@ fun ShopFragment.createTownScroll(context: Context, packageName: String) {
         bldView.borderColor = UIColor(0.0, 1.0, 1.0, 1.0).cgColor
         bldView.borderWidth = 4
         bldView.tag = shopNo
-        bldView.setOnClickListener { tapBuilding(it, shop.shopName) }
+        bldView.setOnClickListener { tapBuilding(it, shop.urlName) }
         // padding is passed as buildingY, so the guide card is placed above the tap area.
         setupGuide(shopNo, resultView, padding, context)
     }
@@ -163,10 +163,10 @@ fun ShopFragment.setupGuide(
     context: Context
 ) {
     val shop = townBuildingArr[shopNo]
-    val title = shop?.shopTitle
-    val text = shop?.text
-    val image = shop?.gifImage
-    val buttonTitle = shop?.buttonTitle
+    val title = shop?.title
+    val text = shop?.explain
+    val image = shop?.shopImage
+    val buttonTitle = shop?.btnText
 
     // adjustment
     val distance: Float = -30f
@@ -216,7 +216,7 @@ fun ShopFragment.setupGuide(
     // GuideTitle
     val guideTitle = UILabel(context)
     guideTitle.text = title
-    guideTitle.textColor = resources.getColor(R.color.secondary)
+    guideTitle.textColor = UIColor(resources.getColor(R.color.secondary))
     guideTitle.font = (UIFont(appFontBold, 19))
     guideTitle.textAlignment = NSTextAlignment.center
     wrapper.addSubview(guideTitle)
@@ -233,7 +233,7 @@ fun ShopFragment.setupGuide(
                 // GuideText
                 val guideText = UILabel(context)
                 guideText.text = text
-                guideText.textColor = guideTitle.resources.getColor(R.color.secondary)
+                guideText.textColor = UIColor(guideTitle.resources.getColor(R.color.secondary))
                 guideText.textAlignment = NSTextAlignment.left
                 wrapper.addSubview(guideText)
                 val fontSize = 13
@@ -271,7 +271,7 @@ fun ShopFragment.setupGuide(
     val buttonHeight = 45f * density
     val buttonWidth = 180f * density
     // A null shop gives "", which matches no branch in tapBuilding, so only the tap sound plays.
-    guideButton.setOnClickListener { tapBuilding(it, shop?.shopName ?: "") }
+    guideButton.setOnClickListener { tapBuilding(it, shop?.urlName ?: "") }
     val buttonWrapper = UIView(context)
     buttonWrapper.addSubview(guideButton)
     // Centred horizontally, with the bottom guidePadding px above the card's bottom. For example,

@@ -76,9 +76,8 @@ class WebViewFragment(
                 setButtonBackState(false)
             } else if (value == "exercise_finish") {
                 setButtonBackState(true)
-                // A null gameId becomes an empty string. programId is passed through and may be
-                // null.
-                SaveHistory("game", gameId ?: "", programId, true)
+                // A null gameId or programId becomes an empty string.
+                SaveHistory("game", gameId ?: "", programId ?: "", true)
             } else {
                 setButtonBackState(true)
             }

@@ -39,10 +39,10 @@ class HSPDetailVM : BaseRepoViewModel<ProgramRepo, HSPCheckerDetailUV>() {
         // through showError.
         repo?.saveSelectionData(ProgramSaveSelectionDataDTO(exerciseHsp.selectionName,tmp), object :
             BaseRepoCallback<ProgramSaveSelectionData> {
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
                 showError(message)
             }
-            override fun apiResponse(response: ProgramSaveSelectionData) {
+            override fun apiResponse(response: ProgramSaveSelectionData?) {
             }
         })
     }

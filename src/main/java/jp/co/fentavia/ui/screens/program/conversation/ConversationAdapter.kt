@@ -100,7 +100,11 @@ class ConversationAdapter(
         }
     }
 
-    override fun getItemViewType(position: Int) = R.layout.item_conversation
+    /**
+     * The reward row is the one carrying adsDetail; it uses the ad layout.
+     */
+    override fun getItemViewType(position: Int) =
+        if (getItem(position).adsDetail != null) R.layout.item_program_ads else R.layout.item_conversation
 
 
     private class DiffCallback : DiffUtil.ItemCallback<ConversationGetTalkListItem>() {

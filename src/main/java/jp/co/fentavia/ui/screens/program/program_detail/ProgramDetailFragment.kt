@@ -40,6 +40,12 @@ import jp.co.fentavia.ui.screens.program.reminder.ReminderDialog
 import jp.co.fentavia.ui.screens.setting.purchase.PurchaseFragment
 
 /**
+ * Tag constant for this screen; its value is the detail fragment's name rather than the constant's
+ * name.
+ */
+const val PROGRAM_TITLE_FRAGMENT_TAG = "ProgramDetailFragment"
+
+/**
  * Open through newInstance: initData sets programId only from arguments, and every fetch and
  * purchase reads that lateinit property.
  */
@@ -121,12 +127,11 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
     }
 
     /**
-     * Tab titles are picked by position alone, so titles from position 3 up depend on which
-     * optional tabs were added before them.
+     * Each tab's title is recorded as its page is added, so titles follow the pages whichever
+     * optional tabs are present.
      */
     override fun setUpPager(param: ProgramTab3Param?, mind: String?, backgroundColor: String) {
-        var title1 = ""
-        var title2 = ""
+        val titles = arrayListOf("TOP", "コース", "エクササイズ")
         val pagerAdapter = FragmentPagerAdapter(childFragmentManager, lifecycle)
 
         //INFO Tab0
@@ -140,18 +145,19 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
 
         //INFO Tab3
         if (param?.tabTypeRecord == "yes") {
-            title1 = param.tabTypeRecordTitle ?: ""
+            titles.add(param.tabTypeRecordTitle ?: "")
             pagerAdapter.addFragment(ProgramTab3Fragment(param))
         }
 
         //INFO Tab4
         if (mind == "yes") {
+            titles.add("マインド")
             pagerAdapter.addFragment(ProgramTab4Fragment(backgroundColor))
         }
 
         //INFO Tab5
         if (param?.tabTypeGuide == "yes") {
-            title2 = param.tabTypeGuideTitle ?: ""
+            titles.add(param.tabTypeGuideTitle ?: "")
             pagerAdapter.addFragment(ProgramTab5Fragment(param))
         }
 
@@ -166,16 +172,7 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
 
         // Connect TabLayout with ViewPager2
         TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true) { tab, position ->
-            tab.text = when (position) {
-                0 -> "TOP"
-                1 -> "コース"
-                2 -> "エクササイズ"
-                3 -> title1
-                4 -> title2
-                5 -> "マインド"
-                // Set other titles here if needed
-                else -> "Tab ${position + 1}"
-            }
+            tab.text = titles[position]
         }.attach()
 
         binding.tabLayout.getTabAt(0)?.select()
@@ -186,8 +183,8 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
         dialog.show(
             PurchaseDialogParams(
                 programId = programId,
-                price = viewModel.programCourse.value?.point!!,
-                imageUrl = viewModel.programCourse.value?.thumbnail!!
+                point = viewModel.programCourse.value?.point!!,
+                thumbnail = viewModel.programCourse.value?.thumbnail!!
             )
         ) { _ ->
             if (viewModel.programCourse.value?.point!! > MainVM.userPoint.value!!) {
@@ -195,7 +192,7 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
                 val dialogBinding = DataBindingUtil.inflate<DialogPurchaseMoreCoinBinding>(
                     LayoutInflater.from(fragmentContext), R.layout.dialog_purchase_more_coin, null, false
                 )
-                val alertDialog = dialog.showCustomLayout(dialogBinding, maxWidth = 0.6, widthRem = 0.5)!!
+                val alertDialog = dialog.showCustomLayout(dialogBinding, widthPercent = 0.6, heightPercent = 0.5)!!
                 // Kept so onStop can close this dialog when the screen goes to the background.
                 noPointDialogDismiss = {
                     alertDialog.dismiss()
@@ -214,7 +211,7 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
             } else {
                 viewModel.onDialogPurchasePressed(
                     id = programId,
-                    onSuccess = {
+                    dismissPurchaseDialog = {
                         dialog.dismiss()
                     },
                 )
@@ -228,7 +225,7 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
     }
 
     override fun showResultMessage(msg: String?, title: String?, positiveText: String?, positiveClick: (() -> Unit)?) {
-        showAlert(msg, title, positiveText, listener = object : AppAlertDialog.AlertDialogOnClickListener {
+        showAlert(msg, title, positiveText, onClickListener = object : AppAlertDialog.AlertDialogOnClickListener {
             override fun onPositiveClick() { positiveClick?.invoke() }
         })
     }
@@ -238,7 +235,7 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
     }
 
     fun scrollToTab(tab: Int) {
-        if (tab in 0..binding.viewPager.childCount) {
+        if (tab in 0 until binding.tabLayout.tabCount) {
             binding.tabLayout.getTabAt(tab)?.select()
         }
     }
@@ -263,7 +260,7 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
         )
         dialogBinding.thumbnail = viewModel.programCourse.value?.thumbnail
         val dialog = AppFunctionDialog.get()
-        val alert = dialog.showCustomLayout(binding = dialogBinding, maxWidth = 0.8)
+        val alert = dialog.showCustomLayout(binding = dialogBinding, widthPercent = 0.8)
         val layoutParams: ViewGroup.LayoutParams = dialogBinding.imageView.layoutParams
         val displayMetrics = DisplayMetrics()
         (fragmentContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
@@ -275,7 +272,7 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
         layoutParams.height = (layoutParams.width * 0.6).toInt()
         dialogBinding.setOnClick {
             alert?.dismiss()
-            val fragment = (binding.viewPager.adapter as FragmentPagerAdapter).getFragment(0)
+            val fragment = (binding.viewPager.adapter as FragmentPagerAdapter).getFragment(1)
             (fragment as? ProgramTab1Fragment)?.startCourse()
         }
     }
@@ -295,7 +292,7 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
     override fun gotDailyCourse(programDailyCourseId: String, programCompleteDailyFlg: Boolean) { }
 
     override fun reloadCourses() {
-        (binding.viewPager.adapter as FragmentPagerAdapter).notifyItemChanged(0)
+        (binding.viewPager.adapter as FragmentPagerAdapter).notifyItemChanged(1)
     }
 
     override fun onDetach() {

@@ -10,7 +10,7 @@ interface ProgramDetailUV : BaseUserView {
      */
     fun setUpPager(programTab3Param: ProgramTab3Param? = null, tabTypeMind: String? = null, backgroundColor: String)
     fun showResultMessage(
-        message: String? = null, title: String, positiveText: String? = null, positiveClick: (() -> Unit)? = null
+        message: String? = null, title: String?, positiveText: String? = null, positiveClick: (() -> Unit)? = null
     )
 
     fun onFragmentBackPressed()

@@ -50,7 +50,7 @@ class ProgramDetailVM : BaseRepoViewModel<ProgramRepo, ProgramDetailUV>() {
                 }
             }
 
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
                 showError(message)
             }
         })
@@ -65,7 +65,7 @@ class ProgramDetailVM : BaseRepoViewModel<ProgramRepo, ProgramDetailUV>() {
         repo?.getProgramCourse("Bearer ${AppPreferences.get().getString("ACCOUNT_ACCESS_TOKEN")}",
             ProgramGetCourseDTO(programId),
             object : BaseRepoCallback<ProgramGetCourse> {
-                override fun showMessage(message: String) {
+                override fun showMessage(message: String?) {
                     showError(message)
                 }
 
@@ -85,12 +85,12 @@ class ProgramDetailVM : BaseRepoViewModel<ProgramRepo, ProgramDetailUV>() {
                         updateUiAfterFetched()
                         setUpPager(
                             programTab3Param = ProgramTab3Param(
-                                record = data.tabTypeRecord,
-                                recordProgramTitle = data.tabTypeRecordTitle,
-                                recordURL = data.tabTypeRecordUrl,
-                                programTitle = data.tabTypeGuideTitle,
-                                movieUrl = data.tabTypeGuideUrl,
-                                textTabContent = data.tabTypeGuide
+                                tabTypeRecord = data.tabTypeRecord,
+                                tabTypeRecordTitle = data.tabTypeRecordTitle,
+                                tabTypeRecordUrl = data.tabTypeRecordUrl,
+                                tabTypeGuideTitle = data.tabTypeGuideTitle,
+                                tabTypeGuideUrl = data.tabTypeGuideUrl,
+                                tabTypeGuide = data.tabTypeGuide
                             ), tabTypeMind = data.tabTypeMind, backgroundColor= data.baseColor)
                     }
                 }
@@ -144,7 +144,7 @@ class ProgramDetailVM : BaseRepoViewModel<ProgramRepo, ProgramDetailUV>() {
     fun onDialogPurchasePressed(id: String, dismissPurchaseDialog: () -> Unit) {
         ProgramRepo().purchaseProgram(ProgramPurchaseDTO(id),
             object : BaseRepoCallback<ProgramPurchase> {
-                override fun showMessage(message: String) {
+                override fun showMessage(message: String?) {
                     showError(message)
                 }
 
@@ -189,7 +189,7 @@ class ProgramDetailVM : BaseRepoViewModel<ProgramRepo, ProgramDetailUV>() {
 
     fun checkDailyCourse(programId: String){
         repo?.checkDailyCourse(ProgramCheckDailyCourseDTO(programId), object : BaseRepoCallback<ProgramCheckDailyCourse>{
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
                 showError(message)
             }
 
@@ -215,14 +215,14 @@ class ProgramDetailVM : BaseRepoViewModel<ProgramRepo, ProgramDetailUV>() {
     fun changeStatus(){
         // copy gives a new instance, so observers are notified. If no course has been loaded, this
         // sets null.
-        programCourse.value = programCourse.value?.copy(programCompleteDailyFlg = true)
+        programCourse.value = programCourse.value?.copy(purchaseFlg = true)
     }
 
     fun reloadProgramCourse(programId: String){
         repo?.getProgramCourse("Bearer ${AppPreferences.get().getString("ACCOUNT_ACCESS_TOKEN")}",
             ProgramGetCourseDTO(programId),
             object : BaseRepoCallback<ProgramGetCourse> {
-                override fun showMessage(message: String) {
+                override fun showMessage(message: String?) {
                     // Unlike the first fetch, errors go to the default callback, not showError,
                     // and apiRequesting is not overridden.
                     super.showMessage(message)

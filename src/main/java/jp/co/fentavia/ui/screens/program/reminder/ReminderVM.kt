@@ -44,7 +44,7 @@ class ReminderVM : BaseRepoViewModel<ProgramRepo, ReminderUV>() {
     var programNotificationStatus: MutableLiveData<String> = MutableLiveData("")
 
     fun getSettingNotification() {
-        SettingRepo().getSettingNotification(object : BaseRepoCallback<NotificationGetSetting> {
+        SettingRepo().getSettingNotification(object : BaseRepoCallback<NotificationGetSetting?> {
             override fun apiResponse(data: NotificationGetSetting?) {
                 data ?: return
 
@@ -78,7 +78,7 @@ class ReminderVM : BaseRepoViewModel<ProgramRepo, ReminderUV>() {
             operatingNotificationStatus,
             programNotificationStatus,
             programRemindTime
-        ), object : BaseRepoCallback<NotificationSaveSetting> {
+        ), object : BaseRepoCallback<NotificationSaveSetting?> {
             // The loading indicator follows the request state reported by the repo.
             override fun apiRequesting(isRequesting: Boolean) {
                 showLoading(isRequesting)
@@ -98,7 +98,7 @@ class ReminderVM : BaseRepoViewModel<ProgramRepo, ReminderUV>() {
             }
 
             // Messages from the repo on this call go to the error display.
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
                 showError(message)
             }
         })

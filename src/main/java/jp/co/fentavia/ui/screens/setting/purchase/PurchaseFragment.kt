@@ -68,7 +68,7 @@ class PurchaseFragment(
         initViewModel()
         initData()
         // The host must be a BaseFragmentBindingActivity, or this cast throws.
-        navigator = (context as BaseFragmentBindingActivity<*>).navigator
+        navigator = (context as BaseFragmentBindingActivity<*, *>).navigator
         return binding.root
     }
 
@@ -91,7 +91,7 @@ class PurchaseFragment(
             bottomSheet.layoutParams = layoutParams
 
             // Dragging down skips the collapsed state and goes straight to hidden.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog
@@ -167,7 +167,7 @@ class PurchaseFragment(
     private fun initView() {
         binding.rvPack.adapter = PurchaseAdapter(handlePurchase)
         // The observer follows the fragment's lifecycle, not the view lifecycle.
-        lifecycle.addObserver(viewModel.billingLifecycleObserver)
+        lifecycle.addObserver(viewModel.getBillingLifecycleObserver()!!)
     }
 
     /**
@@ -180,7 +180,7 @@ class PurchaseFragment(
         negativeText: String? = null,
         onClickListener: AppAlertDialog.AlertDialogOnClickListener? = null
     ) {
-        (this.getLifecycleActivity() as? BaseActivity)?.showAlert(
+        (this.activity as? BaseActivity<*, *>)?.showAlert(
             message, title, positiveText, negativeText, onClickListener
         )
     }

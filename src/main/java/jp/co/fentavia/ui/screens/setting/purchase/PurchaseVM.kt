@@ -86,7 +86,7 @@ class PurchaseVM: BaseRepoViewModel<PointRepo, PurchaseUV>() {
     /**
      * Any exception becomes null, as does a missing repo, so callers see one failure value.
      */
-    suspend fun purchasePoint(pointType: String?, point: Int): PointPurchase? {
+    suspend fun purchasePoint(pointType: String, point: Int): PointPurchase? {
         try {
             val dto = PointPurchaseDTO(pointType, point)
             return repo?.purchasePoint(dto)
@@ -106,7 +106,7 @@ class PurchaseVM: BaseRepoViewModel<PointRepo, PurchaseUV>() {
         }
     }
 
-    suspend fun acknowledge(purchaseToken: String?, productId: String?): PointAcknowledge? {
+    suspend fun acknowledge(purchaseToken: String, productId: String): PointAcknowledge? {
         try {
             // The package name comes from MainVM, not from the activity.
             val dto = PointAcknowledgeDTO(

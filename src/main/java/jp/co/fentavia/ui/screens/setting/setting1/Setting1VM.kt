@@ -39,9 +39,9 @@ class Setting1VM : BaseUiViewModel<Setting1UV>() {
                 }
                 APIManagerForUpdateUser.shared.updateUser(
                     UserUpdateDTO(
-                        honorific = uiCallback?.getUserHonorific()!!,
-                        gender = uiCallback?.getGenderHonorific()!!,
-                        nameSub = name,
+                        userNameSub = uiCallback?.getUserHonorific()!!,
+                        userGender = uiCallback?.getGenderHonorific()!!,
+                        userName = name,
                         birthday = birthday
                     ),
                     object : BaseRepoCallback<JSONObject> {

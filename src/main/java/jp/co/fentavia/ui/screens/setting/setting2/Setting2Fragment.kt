@@ -109,7 +109,7 @@ class Setting2Fragment :
                     strBio + fragmentContext.getString(R.string.setting2_biometric_not_enroll_title),
                     positiveText = fragmentContext.getString(R.string.setting2_yes),
                     negativeText = fragmentContext.getString(R.string.setting2_no),
-                    positiveListener = object : AppAlertDialog.AlertDialogOnClickListener {
+                    onClickListener = object : AppAlertDialog.AlertDialogOnClickListener {
                         override fun onPositiveClick() {
                             startActivity(enrollIntent)
                         }

@@ -47,7 +47,7 @@ class Setting4Fragment : BaseFragment<FragmentSetting4Binding, Setting4VM>(), Se
     )
     AppFunctionDialog.get().showCustomLayout(
       bindingDialog,
-      widthLayout = .6, heightLayout = .5
+      widthPercent = .6, heightPercent = .5
     )
   }
 

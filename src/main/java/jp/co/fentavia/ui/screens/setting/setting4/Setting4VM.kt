@@ -13,7 +13,7 @@ class Setting4VM : BaseRepoViewModel<SettingRepo, Setting4UV>() {
   }
 
   fun backPress() {
-    getUiCallback()?.onFragmentBackPressed()
+    uiCallback?.onFragmentBackPressed()
   }
 
   /**
@@ -21,26 +21,26 @@ class Setting4VM : BaseRepoViewModel<SettingRepo, Setting4UV>() {
    * repository.
    */
   fun btnOnClick() {
-    val textInput = getUiCallback()?.getTextInput()
+    val textInput = uiCallback?.getTextInput()
     if (textInput!!.isBlank()) {
-      getUiCallback()?.showMessageResult(title = "入力してください")
+      uiCallback?.showMessageResult(title = "入力してください")
     } else {
-      getRepo()?.saveExperiment(
-        saveContract = SettingExperimentConnectDTO(code = textInput),
-        saveCallback = object : BaseRepoCallback<SettingExperimentConnect> {
+      repo?.saveExperiment(
+        body = SettingExperimentConnectDTO(code = textInput),
+        callback = object : BaseRepoCallback<SettingExperimentConnect?> {
           // A null response is ignored and shows nothing.
           override fun apiResponse(data: SettingExperimentConnect?) {
             data?.let { response ->
               if (response.status == "success") {
-                getUiCallback()?.onExperimentCompleted()
+                uiCallback?.onExperimentCompleted()
               } else {
-                getUiCallback()?.showMessageResult(response.errorText, "エラー")
+                uiCallback?.showMessageResult(response.errorText, "エラー")
               }
             }
           }
 
-          override fun showMessage(message: String) {
-            showMessage(message)
+          override fun showMessage(message: String?) {
+            showError(message)
           }
         }
       )

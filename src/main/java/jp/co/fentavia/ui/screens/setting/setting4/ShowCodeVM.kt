@@ -8,7 +8,7 @@ import jp.co.fentavia.ui.base.viewmodel.BaseUiViewModel
 class ShowCodeVM : BaseUiViewModel<ShowCodeUV>() {
 
   fun backPress() {
-    getUiCallback()?.onFragmentBackPressed()
+    uiCallback?.onFragmentBackPressed()
   }
 
 }

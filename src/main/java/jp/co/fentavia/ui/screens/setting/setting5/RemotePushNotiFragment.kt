@@ -102,11 +102,11 @@ class RemotePushNotiFragment : BaseFragment<FragmentRemotePushNotiBinding, Remot
         "daily_noti"
       )
       AppPreferences.standard.storeValue(
-        setStatus(binding.switchSettingDailyNoti.isChecked.toString()),
-        "daily_noti"
+        "daily_noti",
+        setStatus(binding.switchSettingDailyNoti.isChecked.toString())
       )
       LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
-      MainActivity().setCheckChanged(true)
+      (activity as? MainActivity)?.checkChanged = true
     }
   }
 

@@ -29,7 +29,7 @@ class RemotePushNotiVM : BaseRepoViewModel<SettingRepo, RemotePushNotiUV>() {
         uiCallback?.onFragmentBackPressed()
     }
     fun getSettingNotification(){
-        settingRepo.getSettingNotification(object : BaseRepoCallback<NotificationGetSetting> {
+        settingRepo.getSettingNotification(object : BaseRepoCallback<NotificationGetSetting?> {
 
             override fun apiRequesting(showLoading: Boolean) {
                 this@RemotePushNotiVM.showLoading(showLoading)
@@ -43,7 +43,7 @@ class RemotePushNotiVM : BaseRepoViewModel<SettingRepo, RemotePushNotiUV>() {
                 }
             }
 
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
                 showError(message)
             }
         })
@@ -52,7 +52,7 @@ class RemotePushNotiVM : BaseRepoViewModel<SettingRepo, RemotePushNotiUV>() {
      * Passed to the DTO in this order, each status as a string.
      */
     fun saveSettingNotification(dailyNotificationStatus:String,operatingNotificationStatus:String,programNotificationStatus:String,programRemindTime:String){
-        settingRepo.saveSettingNotification(SaveSettingNotificationDTO(dailyNotificationStatus,operatingNotificationStatus,programNotificationStatus,programRemindTime), object : BaseRepoCallback<NotificationSaveSetting> {
+        settingRepo.saveSettingNotification(SaveSettingNotificationDTO(dailyNotificationStatus,operatingNotificationStatus,programNotificationStatus,programRemindTime), object : BaseRepoCallback<NotificationSaveSetting?> {
 
             override fun apiRequesting(showLoading: Boolean) {
                 this@RemotePushNotiVM.showLoading(showLoading)
@@ -66,7 +66,7 @@ class RemotePushNotiVM : BaseRepoViewModel<SettingRepo, RemotePushNotiUV>() {
                 }
             }
 
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
                 showError(message)
             }
 

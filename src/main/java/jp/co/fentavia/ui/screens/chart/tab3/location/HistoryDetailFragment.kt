@@ -101,7 +101,7 @@ class HistoryDetailFragment(private val feelDetail: FeelDetail) : BottomSheetDia
         initData()
         initAction()
         // Throws ClassCastException unless the host is a BaseFragmentBindingActivity.
-        navigator = (context as BaseFragmentBindingActivity).navigator
+        navigator = (context as BaseFragmentBindingActivity<*, *>).navigator
         super.onViewCreated(view, savedInstanceState)
     }
 

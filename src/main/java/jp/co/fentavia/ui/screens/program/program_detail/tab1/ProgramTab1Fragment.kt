@@ -44,8 +44,8 @@ class ProgramTab1Fragment(
 
     override fun initView() {
         binding.rvCourseGroup.adapter =
-            ProgramCourseGroupAdapter(object : BaseItemClickListener<ProgramGetCourse.Course> {
-                override fun onItemClick(course: ProgramGetCourse.Course, position: Int) {
+            ProgramCourseGroupAdapter(object : BaseItemClickListener<Course> {
+                override fun onItemClick(course: Course, position: Int) {
                     soundClass.playTapSound()
                     // Gates run in order: not purchased → purchase flow; purchased but closed
                     // course → alert; otherwise the course opens, via the daily dialog when
@@ -80,8 +80,8 @@ class ProgramTab1Fragment(
         val nextFrag = ChatFragment.newInstance(
             viewModel.programId,
             courseId,
-            fromProgramList = true,
-            onReloadData = { onReloadData.invoke() }
+            showProgram = true,
+            backPressedListener = { onReloadData.invoke() }
         )
         navigator.goTo(nextFrag)
         // Queued on the main dispatch queue instead of called inline, so it follows the navigation
@@ -95,7 +95,7 @@ class ProgramTab1Fragment(
         if (frag is ProgramDetailFragment) {
             // The daily course from the detail screen replaces the tapped course. This does
             // nothing when another fragment is active.
-            startCourse(frag.programDailyCourseId.value as String)
+            startCourse(frag.getProgramDailyCourseId().value as String)
         }
     }
 
@@ -107,7 +107,7 @@ class ProgramTab1Fragment(
             false
         ) as DialogDailyCourseBinding
         val dailyDialog = AppFunctionDialog.get().showCustomLayout(
-            customLayout = dialogBinding,
+            binding = dialogBinding,
             widthPercent = 0.75,
             heightPercent = 0.5
         )
@@ -124,7 +124,7 @@ class ProgramTab1Fragment(
 
     private fun showCourseAlertModal() {
         val alertDialog = AppFunctionDialog.get().showCustomLayout(
-            customLayout = DataBindingUtil.inflate(
+            binding = DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.dialog_course_alert,
                 null,
@@ -153,7 +153,7 @@ class ProgramTab1Fragment(
         val frag = navigator.getActiveFragment()
         if (frag is ProgramDetailFragment) {
             viewModel.programId = frag.programId
-            viewModel.programCourse = frag.programCourse
+            viewModel.programCourse = frag.getProgramCourse()
             // These LiveData objects belong to the detail fragment, so both screens observe the
             // same data.
             viewModel.programDailyCompleteFlg = frag.getDailyCompleteFlg()

@@ -15,7 +15,7 @@ import jp.co.fentavia.utils.helper.AppPreferences
  * throws UninitializedPropertyAccessException.
  */
 class ProgramTab1VM : BaseRepoViewModel<ProgramRepo, ProgramTab1UV>() {
-    override fun createRepo(): ProgramRepo? = ProgramRepo()
+    override fun createRepo(): ProgramRepo = ProgramRepo()
     lateinit var programCourse: MutableLiveData<ProgramGetCourse>
     var nowSelectCourseId = ""
     lateinit var programDailyCompleteFlg: MutableLiveData<Boolean>

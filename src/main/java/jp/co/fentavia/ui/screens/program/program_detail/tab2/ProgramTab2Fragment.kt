@@ -71,10 +71,10 @@ class ProgramTab2Fragment : BaseFragment<FragmentProgramTab2Binding, ProgramTab2
                                 navigator.goTo(WebViewFragment(item.gameUlr, item.exerciseId, item.programId))
                             }
                             "talk" -> {
-                                mainVM.setResetFeel(true)
-                                mainVM.setLoadProgramChat(true)
-                                val chatFragment = ChatFragment.newInstance(programId = programId, firstFlg = true,
-                                    cbtData = CbtData(item.trainingId, item.title, item.barImage), isProgram = true)
+                                mainVM.resetFeel = true
+                                mainVM.loadProgramChat = true
+                                val chatFragment = ChatFragment.newInstance(programID = programId, showCbt = true,
+                                    cbtData = CbtData(item.trainingId, item.title, item.barImage), showProgram = true)
                                 navigator.goTo(chatFragment)
 
                                 // Runs on a later main-thread turn, after goTo has returned.
@@ -106,12 +106,12 @@ class ProgramTab2Fragment : BaseFragment<FragmentProgramTab2Binding, ProgramTab2
             val fragment = navigator.activeFragment as ProgramDetailFragment
             programId = fragment.programId
             // Tied to the parent's view lifecycle, so updates stop when that view is destroyed.
-            fragment.programCourse.observe(fragment.viewLifecycleOwner, Observer {
+            fragment.getProgramCourse().observe(fragment.viewLifecycleOwner, Observer {
                 viewModel.purchaseFlg.value = it?.purchaseFlg
             })
             // Uses the course's current value only. Later programCourse updates do not recolour
             // the tab.
-            binding.setBackgroundColor(fragment.programCourse.value?.baseColor)
+            binding.setBackgroundColor(fragment.getProgramCourse().value?.baseColor)
         }
     }
 

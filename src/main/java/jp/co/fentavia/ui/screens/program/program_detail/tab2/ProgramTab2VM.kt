@@ -37,7 +37,7 @@ class ProgramTab2VM : BaseRepoViewModel<ProgramRepo, ProgramTab2UV>() {
                 }
             }
 
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
                 showError(message)
             }
 

@@ -57,7 +57,7 @@ class ProgramTab4VM : BaseRepoViewModel<ProgramRepo, ProgramTab4UV>() {
                 )
             }
 
-            override fun showMessage(message: String) {
+            override fun showMessage(message: String?) {
                 showError(message)
             }
         })
@@ -121,14 +121,14 @@ class ProgramTab4VM : BaseRepoViewModel<ProgramRepo, ProgramTab4UV>() {
         programTab4Data ?: return
 
         repo?.saveMindMechaData(
-            programSaveMindMechaDataDTO = ProgramSaveMindMechaDataDTO(
+            bodyRequest = ProgramSaveMindMechaDataDTO(
                 switch = programTab4Data.switch ?: "off",
                 word = programTab4Data.word ?: "",
-                mechaName = programTab4Data.mechaName ?: "",
-                mechaType = programTab4Data.mechaType ?: "",
-                programID = programTab4Data.programID ?: ""
+                mecha_name = programTab4Data.mechaName ?: "",
+                mecha_type = programTab4Data.mechaType ?: "",
+                program_id = programTab4Data.programID ?: ""
             ),
-            apiCallback = object : BaseRepoCallback<ProgramSaveMindMechaData> {
+            callback = object : BaseRepoCallback<ProgramSaveMindMechaData> {
                 override fun apiRequesting(isLoading: Boolean) {
                     showLoading(isLoading)
                 }
@@ -141,7 +141,7 @@ class ProgramTab4VM : BaseRepoViewModel<ProgramRepo, ProgramTab4UV>() {
                     }
                 }
 
-                override fun showMessage(message: String) {
+                override fun showMessage(message: String?) {
                     showError(message)
                 }
             }

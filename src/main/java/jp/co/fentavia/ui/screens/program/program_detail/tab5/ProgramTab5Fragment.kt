@@ -40,7 +40,7 @@ class ProgramTab5Fragment(private val programTab3Param: ProgramTab3Param) :
         binding.wvTab5.settings.allowContentAccess = true
         binding.wvTab5.settings.javaScriptCanOpenWindowsAutomatically = true
         binding.wvTab5.settings.mediaPlaybackRequiresUserGesture = false
-        binding.wvTab5.settings.supportMultipleWindows = true
+        binding.wvTab5.settings.setSupportMultipleWindows(true)
         binding.wvTab5.addJavascriptInterface(JavaScriptInterface(), "Android")
         binding.wvTab5.webChromeClient = WebChromeClient()
         binding.wvTab5.webViewClient = WebViewClient()

@@ -98,7 +98,7 @@ class Setting2LockFragment(val passcodeType: InputPasscodeType, val isResume: Bo
         if(passcodeType != InputPasscodeType.displayLockScreen)return
         if(AppPreferences.get().getBoolean("SETTING2_BIOMETRIC_SWITCH")) {
             val biometricUtils = BiometricAuthUtils()
-            biometricUtils.initBiometric(context = this, object : BiometricAuthUtils.BiometricAuthCallback {
+            biometricUtils.initBiometric(this, object : BiometricAuthUtils.BiometricAuthCallback {
                 override fun bioAuthFailed(showErrorMessage: Boolean) {}
                 override fun bioAuthSucceeded() {
                     navigator.setRootFragment(RootFragment())

@@ -14,11 +14,11 @@ class Setting2LockVM : BaseUiViewModel<Setting2LockUV>() {
 
     fun onClick(v: View?) {
         if (v?.tag == "cancel") {
-            getUiCallback()?.onFragmentBackPressed()
+            uiCallback?.onFragmentBackPressed()
             if (inputPasscodeType.value == InputPasscodeType.inputForCreate
                 || inputPasscodeType.value == InputPasscodeType.retryForCreate) {
                 AppPreferences.standard.set(false,"passcodeFlg")
-                getUiCallback()?.turnOffSwitch()
+                uiCallback?.turnOffSwitch()
             }
         } else if (v?.tag == "delete") {
             deletePassCodeNumber()
@@ -40,7 +40,7 @@ class Setting2LockVM : BaseUiViewModel<Setting2LockUV>() {
         }
         if (inputPasscode.value?.count() == 4) {
             inputPasscodeCompleted()
-            getUiCallback()?.disableInput()
+            uiCallback?.disableInput()
         }
     }
 
@@ -53,7 +53,7 @@ class Setting2LockVM : BaseUiViewModel<Setting2LockUV>() {
                 DispatchQueue.main.asyncAfter(0.5f) {
                     inputPasscodeType.value = nextInputPasscodeType
                     inputPasscode.value = ""
-                    getUiCallback()?.enableInput()
+                    uiCallback?.enableInput()
                 }
             }
             InputPasscodeType.retryForCreate, InputPasscodeType.retryForUpdate -> {
@@ -65,7 +65,7 @@ class Setting2LockVM : BaseUiViewModel<Setting2LockUV>() {
                 val success = model.savePasscode(inputPasscode.value!!)
                 if (success) {
                     DispatchQueue.main.asyncAfter(0.5) {
-                        getUiCallback()?.onFragmentBackPressed()
+                        uiCallback?.onFragmentBackPressed()
                     }
                 } else {
                     showError()
@@ -75,7 +75,7 @@ class Setting2LockVM : BaseUiViewModel<Setting2LockUV>() {
                 val success = model.isSamePasscodeWith(inputPasscode.value!!)
                 if (success) {
                     DispatchQueue.main.asyncAfter(0.5f) {
-                        getUiCallback()?.moveToDestination()
+                        uiCallback?.moveToDestination()
                     }
                 } else {
                     showError()
@@ -91,11 +91,11 @@ class Setting2LockVM : BaseUiViewModel<Setting2LockUV>() {
         when (inputPasscodeType.value) {
             InputPasscodeType.retryForCreate, InputPasscodeType.retryForUpdate -> {
                 val errorMessage = "パスコードが一致しませんでした。最初から入力してください"
-                getUiCallback()?.showError(errorMessage)
+                uiCallback?.showError(errorMessage)
             }
             InputPasscodeType.displayLockScreen -> {
                 val errorMessage = "パスコードが一致しませんでした"
-                getUiCallback()?.showError(errorMessage)
+                uiCallback?.showError(errorMessage)
             }
             else -> {}
         }
@@ -107,7 +107,7 @@ class Setting2LockVM : BaseUiViewModel<Setting2LockUV>() {
                 InputPasscodeType.retryForCreate -> inputPasscodeType.value = InputPasscodeType.inputForCreate
                 else -> {}
             }
-            getUiCallback()?.enableInput()
+            uiCallback?.enableInput()
         }
     }
 

@@ -28,7 +28,7 @@ class Setting3FirstDialogFragment : BottomSheetDialogFragment(), Setting3FirstDi
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_setting3_first, container, false)
         viewModel.init(this)
         binding.vm = viewModel
-        viewModel.setUiBinding(binding)
+        viewModel.uiBinding = binding
         return binding.root
     }
 
@@ -71,7 +71,7 @@ class Setting3FirstDialogFragment : BottomSheetDialogFragment(), Setting3FirstDi
     }
 
     override fun showMessageResult(
-        message: String,
+        message: String?,
         title: String?,
         positiveText: String?,
         negativeText: String?,

@@ -10,5 +10,5 @@ interface Setting3FirstDialogUV : BaseUserView {
      * typed.
      */
     fun getCode(): String?
-    fun showMessageResult(message: String, title: String? = null, positiveText: String? = null, negativeText: String? = null, onClickListener: AppAlertDialog.AlertDialogOnClickListener? = null)
+    fun showMessageResult(message: String?, title: String? = null, positiveText: String? = null, negativeText: String? = null, onClickListener: AppAlertDialog.AlertDialogOnClickListener? = null)
 }

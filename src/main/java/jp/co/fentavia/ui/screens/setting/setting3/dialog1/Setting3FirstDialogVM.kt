@@ -24,7 +24,7 @@ class Setting3FirstDialogVM: BaseRepoViewModel<SettingRepo, Setting3FirstDialogU
 
     fun onBtnClick(){
         soundClass.playTapSound()
-        val code = uiCallback?.code
+        val code = uiCallback?.getCode()
         // A missing or empty code is rejected before any confirmation or network call.
         if(code.isNullOrEmpty()) {
             uiCallback?.showMessageResult(
@@ -66,7 +66,7 @@ class Setting3FirstDialogVM: BaseRepoViewModel<SettingRepo, Setting3FirstDialogU
                                 EmolFirebase.dataBase.TransitionUserData(uid) {
                                     repo?.takeOver(
                                         SettingTakeOverDTO(uid),
-                                        object : BaseRepoCallback<SettingTakeOver> {
+                                        object : BaseRepoCallback<SettingTakeOver?> {
                                             override fun apiResponse(data: SettingTakeOver?) {
                                                 // The code is marked used only after the server
                                                 // take-over succeeds. If that call fails, the same
@@ -76,7 +76,7 @@ class Setting3FirstDialogVM: BaseRepoViewModel<SettingRepo, Setting3FirstDialogU
                                                 uiCallback?.showMessageResult(
                                                     null,
                                                     "データを引き継ぎました",
-                                                    clickListener = object :
+                                                    onClickListener = object :
                                                         AppAlertDialog.AlertDialogOnClickListener {
                                                         override fun onPositiveClick() {
                                                             backPress()

@@ -262,7 +262,7 @@ class WakePicker constructor(
                     dateArray.minuteArr.add(j)
                 }
             }
-            pickerView.setPicker(dateArray.dayArr, component = 0)
+            pickerView.setPicker(dateArray.dayArr, 0)
             val hourList = mutableListOf<String>()
             for (i in dateArray.hourArr) {
                 if (i < 10) {
@@ -271,7 +271,7 @@ class WakePicker constructor(
                     hourList.add("$i")
                 }
             }
-            pickerView.setPicker(hourList, component = 1)
+            pickerView.setPicker(hourList, 1)
             val minuteList = mutableListOf<String>()
             for (i in dateArray.minuteArr) {
                 if (i < 10) {
@@ -280,7 +280,7 @@ class WakePicker constructor(
                     minuteList.add("$i")
                 }
             }
-            pickerView.setPicker(minuteList, component = 2)
+            pickerView.setPicker(minuteList, 2)
             // Only "normal", "sleepOverWake" and "over18hours" select rows. Any other state leaves
             // the selection as it is but still attaches the listener.
             if (pickerState == "normal") {

@@ -1,0 +1,157 @@
+package jp.co.fentavia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import jp.co.fentavia.R;
+
+public class ViewFormTemperatureBindingImpl extends ViewFormTemperatureBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0, new String[] {"view_cbt_confirm"}, new int[] {2}, new int[] {R.layout.view_cbt_confirm});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.container_view, 3);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  @NonNull
+  private final TextView mboundView1;
+
+  public ViewFormTemperatureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ViewFormTemperatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (android.widget.LinearLayout) bindings[3]
+        , (jp.co.fentavia.databinding.ViewCbtConfirmBinding) bindings[2]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    setContainedBinding(this.viewConfirm);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x8L;
+    }
+    viewConfirm.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (viewConfirm.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (80 == variableId) {
+      setTitle((java.lang.String) variable);
+    }
+    else if (61 == variableId) {
+      setSendOnClick((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setTitle(@Nullable java.lang.String Title) {
+    this.mTitle = Title;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(80);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setSendOnClick(@Nullable android.view.View.OnClickListener SendOnClick) {
+    this.mSendOnClick = SendOnClick;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(61);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    viewConfirm.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewConfirm((jp.co.fentavia.databinding.ViewCbtConfirmBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeViewConfirm(jp.co.fentavia.databinding.ViewCbtConfirmBinding ViewConfirm, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String title = mTitle;
+    android.view.View.OnClickListener sendOnClick = mSendOnClick;
+
+    if ((dirtyFlags & 0xaL) != 0) {
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+
+        this.viewConfirm.setConfirmOnClick(sendOnClick);
+    }
+    executeBindingsOn(viewConfirm);
+  }
+}

@@ -1,0 +1,5 @@
+package jp.co.fentavia.ui.base.adapter
+
+interface BaseItemClickListener<T> {
+    fun onItemClick(item: T, adapterPosition: Int)
+}
