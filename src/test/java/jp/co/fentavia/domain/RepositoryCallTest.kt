@@ -1,6 +1,5 @@
 package jp.co.fentavia.domain
 
-import android.app.Application
 import jp.co.fentavia.TestStubs
 import jp.co.fentavia.domain.api.RetrofitService
 import jp.co.fentavia.domain.repository.base.BaseRepoCallback
@@ -14,10 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RepositoryCallTest {
     private val server = TestStubs.server
 

@@ -590,7 +590,7 @@ class EmolFirebase {
 
         // Copies the old user's subtree into the current uid. Top-level children with the same key
         // are overwritten and others are kept. completeFunc runs once the write is started, not
-        // when it finishes. If the old user has no data, completeFunc is never called.
+        // when it finishes, or at once when the old user has no data.
         GetGeneralChatData(oldUserID, {data ->
 
             val generalRef = dbRef.child("generalChat/" + uid)
@@ -599,7 +599,7 @@ class EmolFirebase {
 
             completeFunc()
 
-        })
+        }, completeFunc)
 
     }
 
@@ -639,8 +639,7 @@ class EmolFirebase {
     fun TransitionUserData(oldUserID: String, completeFunc: () -> Unit) {
 
 
-        // If the old user node does not exist, noDataFunc is null and completeFunc is never
-        // called.
+        // If the old user node does not exist, completeFunc runs at once.
         GetUserDataOnce(userID = oldUserID, {data ->
 
             val userRef = dbRef.child("users/" + uid)
@@ -653,7 +652,7 @@ class EmolFirebase {
             userRef.updateChildren(dataForAdd)
 
             completeFunc()
-        })
+        }, completeFunc)
 
     }
 

@@ -609,3 +609,10 @@ fun openBrowser(url: String, context: Context) {
     // ActivityNotFoundException is thrown if no installed app handles the URI.
     context.startActivity(intent)
 }
+
+// PrintLog
+// MEMO:
+//     　デバッグ用のログを出力します。
+fun PrintLog(message: String) {
+    android.util.Log.d("Emol", message)
+}

@@ -39,8 +39,8 @@ import kotlin.math.sin
 import kotlin.random.Random
 
 /**
- * Holds the view references and the size and position values for the
- * character, its parts and the birthday decorations.
+ * Builds the character, its parts and the birthday decorations, and runs their animations: feelings,
+ * blink, bounce, tail, head stroke, breath and dress change.
  */
 class CharacterAnimationClass {
 
@@ -141,7 +141,7 @@ class CharacterAnimationClass {
      * Every lateinit view and the context must be assigned before first read. Reading one earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var MainView : ViewGroup
+    lateinit var mainView : ViewGroup
     lateinit var context : Context
     lateinit var characterView : UIView
     lateinit var character : UIView
@@ -228,7 +228,7 @@ class CharacterAnimationClass {
     lateinit var birthdayFlagRight : UIImageView
     lateinit var characterBirthdayHat : UIImageView
 
-    private var shadowHideFlg : Boolean = false
+    var shadowHideFlg : Boolean = false
 
     /**
      * Other classes can read this value but only this class can change it.
@@ -240,7 +240,7 @@ class CharacterAnimationClass {
      * This may be null, so calls through it must be guarded.
      */
     var topdelegate : topDelegate? = null
-    private var birthdayFirstAnimationFlg : Boolean = false
+    var birthdayFirstAnimationFlg : Boolean = false
 
     //--------------------------------------------------------------------
     //NOTE: 画面距離に応じたw,hの指定
@@ -301,12 +301,10 @@ class CharacterAnimationClass {
         characterView = UIView(context)
         // Centred horizontally, then moved 30 * resizeH below vertical centre. With screenWidth
         // 360 and characterViewWidth 156, x = (360 - 156) / 2 = 102.
-        characterView.setFrame(
-            CGRect(
-                (screenWidth - characterViewWidth) / 2,
-                (screenHeight - characterViewHeight) / 2 + 30 * jp.co.fentavia.enume.model.resizeH,
-                characterViewWidth, characterViewHeight
-            )
+        characterView.frame = CGRect(
+            (screenWidth - characterViewWidth) / 2,
+            (screenHeight - characterViewHeight) / 2 + 30 * jp.co.fentavia.enume.model.resizeH,
+            characterViewWidth, characterViewHeight
         )
         view.addSubview(characterView as View)
 
@@ -335,21 +333,17 @@ class CharacterAnimationClass {
 
         // Bounds
         characterBounds = UIView(context)
-        characterBounds.setFrame(
-            CGRect(
-                (characterViewWidth - characterWidth) / 2, 0f,
-                characterWidth, characterHeigth
-            )
+        characterBounds.frame = CGRect(
+            (characterViewWidth - characterWidth) / 2, 0f,
+            characterWidth, characterHeigth
         )
         characterView.addSubview(characterBounds as View)
 
         // Character
         character = UIView(context)
-        character.setFrame(
-            CGRect(
-                (characterViewWidth - characterWidth) / 2, 0f,
-                characterWidth, characterHeigth
-            )
+        character.frame = CGRect(
+            (characterViewWidth - characterWidth) / 2, 0f,
+            characterWidth, characterHeigth
         )
         characterBounds.addSubview(character as View)
 
@@ -363,7 +357,7 @@ class CharacterAnimationClass {
         y = characterWidth / 2 + (5 * jp.co.fentavia.enume.model.resizeW)
 
         characterTail = UIView(context)
-        characterTail.setFrame(CGRect(y, x, characterTailWidth, characterTailHeigth))
+        characterTail.frame = CGRect(y, x, characterTailWidth, characterTailHeigth)
         // The tail is added first, so every later part draws over it.
         character.addSubview(characterTail as View)
 
@@ -372,7 +366,7 @@ class CharacterAnimationClass {
         characterTailBase.setFrame(CGRect(0f, 0f, characterTailWidth, characterTailHeigth))
         characterTailBase.setShadowOffset(CGSize(0f, 5 * jp.co.fentavia.enume.model.resizeH))
         characterTailBase.setShadowOpacity(0.3f)
-        characterTailBase.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterTailBase.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterTailBase.setShadowRadius(5.0f)
         characterTail.addSubview(characterTailBase as View)
 
@@ -383,10 +377,8 @@ class CharacterAnimationClass {
         y = characterHeigth - characterBodyHeight
 
         characterBodyBack = UIView(context)
-        characterBodyBack.setFrame(
-            CGRect(
-                x, y, characterBodyWidth, characterBodyHeight
-            )
+        characterBodyBack.frame = CGRect(
+            x, y, characterBodyWidth, characterBodyHeight
         )
         // This back layer takes the same frame as the body further down. It is added before the
         // hands, so its dress shows behind them.
@@ -406,7 +398,7 @@ class CharacterAnimationClass {
         )
         characterBodyBackDress.setShadowOffset(CGSize(0f, 5 * jp.co.fentavia.enume.model.resizeH))
         characterBodyBackDress.setShadowOpacity(0.3f)
-        characterBodyBackDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterBodyBackDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterBodyBackDress.setShadowRadius((5.0f))
         characterBodyBack.addSubview(characterBodyBackDress as View)
 
@@ -419,7 +411,7 @@ class CharacterAnimationClass {
 
         // 左
         characterLeftHand = UIView(context)
-        characterLeftHand.setFrame(CGRect(x, y, characterHandWidth, characterHandHeigth))
+        characterLeftHand.frame = CGRect(x, y, characterHandWidth, characterHandHeigth)
         character.addSubview(characterLeftHand as View)
 
         // The right hand reuses the same y as the left.
@@ -427,7 +419,7 @@ class CharacterAnimationClass {
 
         // 右
         characterRightHand = UIView(context)
-        characterRightHand.setFrame(CGRect(x, y, characterHandWidth, characterHandHeigth))
+        characterRightHand.frame = CGRect(x, y, characterHandWidth, characterHandHeigth)
         character.addSubview(characterRightHand as View)
 
         // 左
@@ -447,17 +439,13 @@ class CharacterAnimationClass {
 
         // The transform is set on the container view, so the base and dress images inside it
         // rotate with it. handDefaultAngle is the rest angle.
-        characterLeftHand.setTransform(
-            handRotateTransform(
-                handDefaultAngle,
-                "left"
-            )
+        characterLeftHand.transform = handRotateTransform(
+            handDefaultAngle,
+            "left"
         )
-        characterRightHand.setTransform(
-            handRotateTransform(
-                handDefaultAngle,
-                "right"
-            )
+        characterRightHand.transform = handRotateTransform(
+            handDefaultAngle,
+            "right"
         )
 
 
@@ -475,7 +463,7 @@ class CharacterAnimationClass {
         )
         characterLeftHandDress.setShadowOffset(CGSize(0f, 5f * jp.co.fentavia.enume.model.resizeH))
         characterLeftHandDress.setShadowOpacity(0.3f)
-        characterLeftHandDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterLeftHandDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterLeftHandDress.setShadowRadius(5f)
         characterLeftHand.addSubview(characterLeftHandDress as View)
 
@@ -492,7 +480,7 @@ class CharacterAnimationClass {
 
         characterRightHandDress.setShadowOffset(CGSize(0f, 5f * jp.co.fentavia.enume.model.resizeH))
         characterRightHandDress.setShadowOpacity(0.3f)
-        characterRightHandDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterRightHandDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterRightHandDress.setShadowRadius(5f)
         characterRightHand.addSubview(characterRightHandDress as View)
 
@@ -502,7 +490,7 @@ class CharacterAnimationClass {
         y = characterHeigth - characterBodyHeight
 
         characterBody = UIView(context)
-        characterBody.setFrame(CGRect(x, y, characterBodyWidth, characterBodyHeight))
+        characterBody.frame = CGRect(x, y, characterBodyWidth, characterBodyHeight)
         // The body is added after the hands, so it covers their inner ends.
         character.addSubview(characterBody as View)
 
@@ -512,7 +500,7 @@ class CharacterAnimationClass {
         characterBodyBase.setFrame(CGRect(0f, 0f, characterBodyWidth, characterBodyHeight))
         characterBodyBase.setShadowOffset(CGSize(0f, 5 * jp.co.fentavia.enume.model.resizeH))
         characterBodyBase.setShadowOpacity(0.3f)
-        characterBodyBase.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterBodyBase.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterBodyBase.setShadowRadius((5.0f))
         characterBody.addSubview(characterBodyBase as View)
 
@@ -530,7 +518,7 @@ class CharacterAnimationClass {
         )
         characterBodyDress.setShadowOffset(CGSize(0f, 5 * jp.co.fentavia.enume.model.resizeH))
         characterBodyDress.setShadowOpacity(0.3f)
-        characterBodyDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterBodyDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterBodyDress.setShadowRadius((5.0f))
         characterBody.addSubview(characterBodyDress as View)
 
@@ -539,7 +527,7 @@ class CharacterAnimationClass {
         y = 0f
 
         characterHeadView = UIView(context)
-        characterHeadView.setFrame(CGRect(x, y, characterHeadWidth, characterHeadHeigth))
+        characterHeadView.frame = CGRect(x, y, characterHeadWidth, characterHeadHeigth)
         // The head is added after the body and hands, so it covers them where they overlap.
         character.addSubview(characterHeadView as View)
 
@@ -549,7 +537,7 @@ class CharacterAnimationClass {
         characterHead.setFrame(CGRect(0f, 0f, characterHeadWidth, characterHeadHeigth))
         characterHead.setShadowOffset(CGSize(0f, 5 * jp.co.fentavia.enume.model.resizeH))
         characterHead.setShadowOpacity(0.3f)
-        characterHead.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterHead.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterHead.setShadowRadius(5.0f)
         characterHeadView.addSubview(characterHead as View)
 
@@ -566,7 +554,7 @@ class CharacterAnimationClass {
         )
         characterHeadBackDress.setShadowOffset(CGSize(0f, 5 * jp.co.fentavia.enume.model.resizeH))
         characterHeadBackDress.setShadowOpacity(0.3f)
-        characterHeadBackDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterHeadBackDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterHeadBackDress.setShadowRadius((5.0f))
         characterHeadView.addSubview(characterHeadBackDress as View)
 
@@ -615,16 +603,14 @@ class CharacterAnimationClass {
 
         // Left Eye
         characterLeftEyeView = UIView(context)
-        characterLeftEyeView.setFrame(
-            CGRect(
-                characterLeftEyeX,
-                characterEyeY,
-                characterEyeWidth,
-                characterEyeHeigth
-            )
+        characterLeftEyeView.frame = CGRect(
+            characterLeftEyeX,
+            characterEyeY,
+            characterEyeWidth,
+            characterEyeHeigth
         )
         // Clipping hides anything outside the eye frame, including the eyelid parked above it.
-        characterLeftEyeView.setClipsToBounds(true)
+        characterLeftEyeView.clipsToBounds = true
         characterHeadView.addSubview(characterLeftEyeView as View)
 
         characterLeftEye = UIImageView(context)
@@ -665,25 +651,21 @@ class CharacterAnimationClass {
         // The eyelid is added last in the eye, so it covers every eye image. It starts one eye
         // height above the eye, fully clipped, at x = -10 * resizeW.
         leftEyelid = UIView(context)
-        leftEyelid.setBgColor(UIColor.white)
-        leftEyelid.setFrame(
-            CGRect(
-                (eyelidWidth - characterEyeWidth) / -2, -characterEyeHeigth,
-                eyelidWidth, characterEyeHeigth
-            )
+        leftEyelid.bgColor = UIColor.white
+        leftEyelid.frame = CGRect(
+            (eyelidWidth - characterEyeWidth) / -2, -characterEyeHeigth,
+            eyelidWidth, characterEyeHeigth
         )
         characterLeftEyeView.addSubview(leftEyelid as View)
 
         // Right Eye
         characterRightEyeView = UIView(context)
-        characterRightEyeView.setFrame(
-            CGRect(
-                characterRightEyeX,
-                characterEyeY,
-                characterEyeWidth, characterEyeHeigth
-            )
+        characterRightEyeView.frame = CGRect(
+            characterRightEyeX,
+            characterEyeY,
+            characterEyeWidth, characterEyeHeigth
         )
-        characterRightEyeView.setClipsToBounds(true)
+        characterRightEyeView.clipsToBounds = true
         characterHeadView.addSubview(characterRightEyeView as View)
 
         characterRightEye = UIImageView(context)
@@ -725,12 +707,10 @@ class CharacterAnimationClass {
 
 
         rightEyelid = UIView(context)
-        rightEyelid.setBgColor(UIColor.white)
-        rightEyelid.setFrame(
-            CGRect(
-                (eyelidWidth - characterEyeWidth) / -2, -characterEyeHeigth,
-                eyelidWidth, characterEyeHeigth
-            )
+        rightEyelid.bgColor = UIColor.white
+        rightEyelid.frame = CGRect(
+            (eyelidWidth - characterEyeWidth) / -2, -characterEyeHeigth,
+            eyelidWidth, characterEyeHeigth
         )
         characterRightEyeView.addSubview(rightEyelid as View)
 
@@ -763,7 +743,7 @@ class CharacterAnimationClass {
         )
         characterHeadDress.setShadowOffset(CGSize(0f, 5 * jp.co.fentavia.enume.model.resizeH))
         characterHeadDress.setShadowOpacity(0.3f)
-        characterHeadDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterHeadDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterHeadDress.setShadowRadius((5.0f))
         characterHeadView.addSubview(characterHeadDress as View)
 
@@ -772,7 +752,7 @@ class CharacterAnimationClass {
         y = (characterHeadWidth - characterHatWidth) / 2
 
         characterHat = UIView(context)
-        characterHat.setFrame(CGRect(y, x, characterHatWidth, characterHatHeigth))
+        characterHat.frame = CGRect(y, x, characterHatWidth, characterHatHeigth)
         characterHeadView.addSubview(characterHat as View)
 
 
@@ -781,7 +761,7 @@ class CharacterAnimationClass {
         characterHatBase.setFrame(CGRect(0f, 0f, characterHatWidth, characterHatHeigth))
         characterHatBase.setShadowOffset(CGSize(0f, 5 * jp.co.fentavia.enume.model.resizeH))
         characterHatBase.setShadowOpacity(0.3f)
-        characterHatBase.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterHatBase.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterHatBase.setShadowRadius((5.0f))
         characterHat.addSubview(characterHatBase as View)
 
@@ -791,7 +771,7 @@ class CharacterAnimationClass {
         y = (characterWidth - characterTieWidth) / 2
 
         characterTie = UIView(context)
-        characterTie.setFrame(CGRect(y, x, characterTieWidth, characterTieHeigth))
+        characterTie.frame = CGRect(y, x, characterTieWidth, characterTieHeigth)
         character.addSubview(characterTie as View)
 
         characterTieDress = UIImageView(context)
@@ -799,7 +779,7 @@ class CharacterAnimationClass {
         characterTieDress.setFrame(CGRect(0f, 0f, characterTieWidth, characterTieHeigth))
         characterTieDress.setShadowOffset(CGSize(0f, 5 * jp.co.fentavia.enume.model.resizeH))
         characterTieDress.setShadowOpacity(0.3f)
-        characterTieDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterTieDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterTieDress.setShadowRadius((5.0f))
         characterTie.addSubview(characterTieDress as View)
 
@@ -809,7 +789,7 @@ class CharacterAnimationClass {
         y = (characterWidth - characterMatWidth) / 2
 
         characterMat = UIView(context)
-        characterMat.setFrame(CGRect(y, x, characterMatWidth, characterMatHeigth))
+        characterMat.frame = CGRect(y, x, characterMatWidth, characterMatHeigth)
         character.addSubview(characterMat as View)
 
 
@@ -818,7 +798,7 @@ class CharacterAnimationClass {
         characterMatDress.setFrame(CGRect(0f, 0f, characterMatWidth, characterMatHeigth))
         characterMatDress.setShadowOffset(CGSize(0f, 5 * jp.co.fentavia.enume.model.resizeH))
         characterMatDress.setShadowOpacity(0.3f)
-        characterMatDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).getCgColor())
+        characterMatDress.setShadowColor(UIColor(0f, 0f, 0f, 0.3f).cgColor)
         characterMatDress.setShadowRadius((5.0f))
         characterMat.addSubview(characterMatDress as View)
 
@@ -836,11 +816,9 @@ class CharacterAnimationClass {
 
         // Tap View
         tapHeadView = UIView(context)
-        tapHeadView.setFrame(
-            CGRect(
-                (characterViewWidth - characterWidth) / 2,
-                0f, characterHeadWidth, characterHeadHeigth
-            )
+        tapHeadView.frame = CGRect(
+            (characterViewWidth - characterWidth) / 2,
+            0f, characterHeadWidth, characterHeadHeigth
         )
         // The tap area is added last to characterView, so it sits above all other parts. Because
         // it is not inside character, it does not follow transforms applied to the character.
@@ -901,7 +879,7 @@ class CharacterAnimationClass {
         characterBirthdayHat.setFrame(CGRect((characterHeadWidth - (50 * getResizeW())) / 2, (-63f * getResizeH()), (50f * getResizeW()), (68f * getResizeH())))
         characterBirthdayHat.setShadowOffset(CGSize(0f, 5f * getResizeH()))
         characterBirthdayHat.setShadowOpacity(0.2f)
-        characterBirthdayHat.setShadowColor(UIColor(0f,0f,0f,0.3f).getCgColor())
+        characterBirthdayHat.setShadowColor(UIColor(0f,0f,0f,0.3f).cgColor)
         characterBirthdayHat.setShadowRadius(5f)
         characterHeadView.addSubview(characterBirthdayHat)
 
@@ -1038,9 +1016,8 @@ class CharacterAnimationClass {
     }
 
     fun checkBirthdayHatShow(): Boolean {
-        // the dress setting is read, but the hat is always shown
-        AppPreferences.get().getString("dressChange") == ""
-        return true
+        // The hat shows only while no dress is set.
+        return AppPreferences.get().getString("dressChange") == ""
     }
 
     fun birthdayFirstAnimation(completeFunc: () -> Unit) {
@@ -1071,7 +1048,7 @@ class CharacterAnimationClass {
             // consecutive poses overlap by 0.18 and the last ends at 2.34. The body sways 3, -3, 3
             // and then back to 0, with the last leg running from 2.7 to 3.6.
             characterFeelResetAnimation(
-                    function = {
+                    animeCompleteFunc = {
 
                         ViewAnimator
                                 .animate(
@@ -1231,7 +1208,7 @@ class CharacterAnimationClass {
                                 }
                                 // animationFlg is cleared only here, so feelAction stays blocked
                                 // through the 3 of dance plus the 0.4 reset.
-                                this.setAnimationFlg(false)
+                                this.animationFlg = false
                                 completeFunc()
                             }
 
@@ -1479,8 +1456,8 @@ class CharacterAnimationClass {
     // リセット処理
     fun normalAnimationReset() {
         // Snaps straight to the rest pose with no animation.
-        characterLeftHand.setTransform(handRotateTransform(handDefaultAngle, "left"))
-        characterRightHand.setTransform(handRotateTransform(handDefaultAngle, "right"))
+        characterLeftHand.transform = handRotateTransform(handDefaultAngle, "left")
+        characterRightHand.transform = handRotateTransform(handDefaultAngle, "right")
         characterHead.setTransform(CGAffineTransform.makeScale(1.0f, 1.0f))
         characterLeftEye.setTransform(CGAffineTransform.makeScale(1.0f, 1.0f))
         characterRightEye.setTransform(CGAffineTransform.makeScale(1.0f, 1.0f))
@@ -1562,20 +1539,20 @@ class CharacterAnimationClass {
 
     // リセット処理
     fun sadAnimationReset() {
-        characterLeftHand.setTransform(handRotateTransform(0.0f, "left"))
-        characterRightHand.setTransform(handRotateTransform(0.0f, "right"))
+        characterLeftHand.transform = handRotateTransform(0.0f, "left")
+        characterRightHand.transform = handRotateTransform(0.0f, "right")
         // Must match the end pose of sadAnimation. The fields are set before eyelidTransform and
         // eyeTransform because both read them.
         leftEyelidTranslation = CGAffineTransform.makeTranslation(-resizeW*3.0f, characterEyeHeigth/3)
         rightEyelidTranslation = CGAffineTransform.makeTranslation(resizeW*3.0f, characterEyeHeigth/3)
         leftEyelidRotate = CGAffineTransform.makeRotation(-15.0f)
         rightEyelidRotate = CGAffineTransform.makeRotation(15.0f)
-        leftEyelid.setTransform(eyelidTransform("left"))
-        rightEyelid.setTransform(eyelidTransform("right"))
+        leftEyelid.transform = eyelidTransform("left")
+        rightEyelid.transform = eyelidTransform("right")
         leftEyeTranslation = CGAffineTransform.makeTranslation(0.0f, resizeH*10.0f)
         rightEyeTranslation = CGAffineTransform.makeTranslation(0.0f, resizeH*10.0f)
-        characterLeftEyeView.setTransform(eyeTransform("left"))
-        characterRightEyeView.setTransform(eyeTransform("right"))
+        characterLeftEyeView.transform = eyeTransform("left")
+        characterRightEyeView.transform = eyeTransform("right")
         feelSetWaite = ""
     }
 
@@ -1688,14 +1665,14 @@ class CharacterAnimationClass {
     // リセット処理
     fun angryAnimationReset() {
         // Hand angle 20 is the final angle of angryAnimation, so a reset lands on its end pose.
-        characterLeftHand.setTransform(handRotateTransform(20.0f, "left"))
-        characterRightHand.setTransform(handRotateTransform(20.0f, "right"))
+        characterLeftHand.transform = handRotateTransform(20.0f, "left")
+        characterRightHand.transform = handRotateTransform(20.0f, "right")
         leftEyelidTranslation = CGAffineTransform.makeTranslation(0.0f, characterEyeHeigth/3)
         rightEyelidTranslation = leftEyelidTranslation
         leftEyelidRotate = CGAffineTransform.makeRotation(15.0f)
         rightEyelidRotate = CGAffineTransform.makeRotation(-15.0f)
-        leftEyelid.setTransform(eyelidTransform("left"))
-        rightEyelid.setTransform(eyelidTransform("right"))
+        leftEyelid.transform = eyelidTransform("left")
+        rightEyelid.transform = eyelidTransform("right")
         feelSetWaite = ""
     }
 
@@ -1778,8 +1755,8 @@ class CharacterAnimationClass {
     fun surpriseAnimationReset(){
         // Sets the end pose at once. The animated variant below reaches the same pose over the
         // given duration. Neither touches nowAnimation or animationFlg.
-        characterLeftHand.setTransform(handRotateTransform(30.0f,"left"))
-        characterRightHand.setTransform(handRotateTransform(30.0f,"right"))
+        characterLeftHand.transform = handRotateTransform(30.0f,"left")
+        characterRightHand.transform = handRotateTransform(30.0f,"right")
         feelSetWaite = ""
         surpriseMark.setAlpha(0.0f)
         surpriseEyeBlinkStart()
@@ -1888,8 +1865,8 @@ class CharacterAnimationClass {
      * duration.
      */
     fun anxietyAnimationReset(){
-        characterLeftHand.setTransform(handRotateTransform(30.0f,"left"))
-        characterRightHand.setTransform(handRotateTransform(30.0f,"right"))
+        characterLeftHand.transform = handRotateTransform(30.0f,"left")
+        characterRightHand.transform = handRotateTransform(30.0f,"right")
         feelSetWaite = ""
     }
 
@@ -2046,18 +2023,18 @@ class CharacterAnimationClass {
      * third-height rest offset. The hands go to handDefaultAngle.
      */
     fun hateAnimationReset(){
-        characterLeftHand.setTransform(handRotateTransform(handDefaultAngle,"left"))
-        characterRightHand.setTransform(handRotateTransform(handDefaultAngle,"right"))
+        characterLeftHand.transform = handRotateTransform(handDefaultAngle,"left")
+        characterRightHand.transform = handRotateTransform(handDefaultAngle,"right")
         feelSetWaite = ""
         characterHead.setTransform(CGAffineTransform.makeScale(1.0f, 1.0f))
         leftEyeTranslation = CGAffineTransform.makeTranslation(0.0f, 0.0f)
         rightEyeTranslation = CGAffineTransform.makeTranslation(0.0f, 0.0f)
-        characterLeftEyeView.setTransform(eyeTransform("left"))
-        characterRightEyeView.setTransform(eyeTransform("right"))
+        characterLeftEyeView.transform = eyeTransform("left")
+        characterRightEyeView.transform = eyeTransform("right")
         leftEyelidTranslation = CGAffineTransform.makeTranslation(-3.0f * resizeW,characterEyeHeigth/3.0f)
         rightEyelidTranslation = CGAffineTransform.makeTranslation(3.0f * resizeW,characterEyeHeigth/3.0f)
-        rightEyelid.setTransform(eyelidTransform("right"))
-        leftEyelid.setTransform(eyelidTransform("left"))
+        rightEyelid.transform = eyelidTransform("right")
+        leftEyelid.transform = eyelidTransform("left")
     }
 
     fun hateAnimationResetAnimation(duration: Float){
@@ -3247,12 +3224,12 @@ class CharacterAnimationClass {
         if (blinkNum == 1) {
             leftEyeScale = CGAffineTransform.makeScale(1f, 0f)
             rightEyeScale = CGAffineTransform.makeScale(1f, 0f)
-            ViewAnimator.animate(getCharacterLeftEye())
+            ViewAnimator.animate(characterLeftEye)
                 .setStartDelay(0)
                 .setDuration(0.05f)
                 .transform(leftEyeScale)
                 .start()
-            ViewAnimator.animate(getCharacterRightEye())
+            ViewAnimator.animate(characterRightEye)
                 .setStartDelay(0)
                 .setDuration(0.05f)
                 .transform(rightEyeScale)
@@ -3260,12 +3237,12 @@ class CharacterAnimationClass {
             //目を開く
             leftEyeScale = CGAffineTransform.makeScale(1f, 1f)
             rightEyeScale = CGAffineTransform.makeScale(1f, 1f)
-            ViewAnimator.animate(getCharacterLeftEye())
+            ViewAnimator.animate(characterLeftEye)
                 .setStartDelay(0.1f)
                 .setDuration(0.05f)
                 .transform(leftEyeScale)
                 .start()
-            ViewAnimator.animate(getCharacterRightEye())
+            ViewAnimator.animate(characterRightEye)
                 .setStartDelay(0.1f)
                 .setDuration(0.05f)
                 .transform(rightEyeScale)
@@ -3274,12 +3251,12 @@ class CharacterAnimationClass {
             //1回目まばたき
             leftEyeScale = CGAffineTransform.makeScale(1f, 0f)
             rightEyeScale = CGAffineTransform.makeScale(1f, 0f)
-            ViewAnimator.animate(getCharacterLeftEye())
+            ViewAnimator.animate(characterLeftEye)
                 .setStartDelay(0L)
                 .setDuration(0.05f)
                 .transform(leftEyeScale)
                 .start()
-            ViewAnimator.animate(getCharacterRightEye())
+            ViewAnimator.animate(characterRightEye)
                 .setStartDelay(0L)
                 .setDuration(0.05f)
                 .transform(rightEyeScale)
@@ -3287,12 +3264,12 @@ class CharacterAnimationClass {
             //目を開く
             leftEyeScale = CGAffineTransform.makeScale(1f, 1f)
             rightEyeScale = CGAffineTransform.makeScale(1f, 1f)
-            ViewAnimator.animate(getCharacterLeftEye())
+            ViewAnimator.animate(characterLeftEye)
                 .setStartDelay(0.1f)
                 .setDuration(0.05f)
                 .transform(leftEyeScale)
                 .start()
-            ViewAnimator.animate(getCharacterRightEye())
+            ViewAnimator.animate(characterRightEye)
                 .setStartDelay(0.1f)
                 .setDuration(0.05f)
                 .transform(rightEyeScale)
@@ -3301,12 +3278,12 @@ class CharacterAnimationClass {
             //2回目まばたき
             leftEyeScale = CGAffineTransform.makeScale(1f, 0f)
             rightEyeScale = CGAffineTransform.makeScale(1f, 0f)
-            ViewAnimator.animate(getCharacterLeftEye())
+            ViewAnimator.animate(characterLeftEye)
                 .setStartDelay(0.25f)
                 .setDuration(0.05f)
                 .transform(leftEyeScale)
                 .start()
-            ViewAnimator.animate(getCharacterRightEye())
+            ViewAnimator.animate(characterRightEye)
                 .setStartDelay(0.25f)
                 .setDuration(0.05f)
                 .transform(rightEyeScale)
@@ -3314,12 +3291,12 @@ class CharacterAnimationClass {
             //目を開く
             leftEyeScale = CGAffineTransform.makeScale(1f, 1f)
             rightEyeScale = CGAffineTransform.makeScale(1f, 1f)
-            ViewAnimator.animate(getCharacterLeftEye())
+            ViewAnimator.animate(characterLeftEye)
                 .setStartDelay(0.35f)
                 .setDuration(0.05f)
                 .transform(leftEyeScale)
                 .start()
-            ViewAnimator.animate(getCharacterRightEye())
+            ViewAnimator.animate(characterRightEye)
                 .setStartDelay(0.35f)
                 .setDuration(0.05f)
                 .transform(rightEyeScale)
@@ -3363,26 +3340,26 @@ class CharacterAnimationClass {
         // happens out of sight.
         leftEyeScale = CGAffineTransform.makeScale(1f, 0f)
         rightEyeScale = CGAffineTransform.makeScale(1f, 0f)
-        ViewAnimator.animate(getCharacterLeftEyeView()).setDuration(0.05f)
+        ViewAnimator.animate(characterLeftEyeView).setDuration(0.05f)
             .transform(eyeTransform("left")).start()
-        ViewAnimator.animate(getCharacterRightEyeView()).setDuration(0.05f)
+        ViewAnimator.animate(characterRightEyeView).setDuration(0.05f)
             .transform(eyeTransform("right")).start()
 
         // A type not listed here only closes and reopens the eyes, with no expression swap.
         when (type) {
             "arrow" -> {
                 ViewAnimator.animate(
-                    getCharacterLeftEye(),
-                    getCharacterRightEye(),
-                    getCharacterLeftEyeSurprise(),
-                    getCharacterRightEyeSurprise()
+                    characterLeftEye,
+                    characterRightEye,
+                    characterLeftEyeSurprise,
+                    characterRightEyeSurprise
                 )
                     .setDuration(0.05f)
                     .alpha(0f)
                     .start()
                 ViewAnimator.animate(
-                    getCharacterLeftEyeArrow(),
-                    getCharacterRightEyeArrow()
+                    characterLeftEyeArrow,
+                    characterRightEyeArrow
                 )
                     .setDuration(0.05f)
                     .alpha(1f)
@@ -3390,17 +3367,17 @@ class CharacterAnimationClass {
             }
             "surprise" -> {
                 ViewAnimator.animate(
-                    getCharacterLeftEye(),
-                    getCharacterRightEye(),
-                    getCharacterLeftEyeArrow(),
-                    getCharacterRightEyeArrow()
+                    characterLeftEye,
+                    characterRightEye,
+                    characterLeftEyeArrow,
+                    characterRightEyeArrow
                 )
                     .setDuration(0.05f)
                     .alpha(0f)
                     .start()
                 ViewAnimator.animate(
-                    getCharacterLeftEyeSurprise(),
-                    getCharacterRightEyeSurprise()
+                    characterLeftEyeSurprise,
+                    characterRightEyeSurprise
                 )
                     .setDuration(0.05f)
                     .alpha(1f)
@@ -3408,15 +3385,15 @@ class CharacterAnimationClass {
             }
             "anxiety" -> {
                 ViewAnimator.animate(
-                    getCharacterLeftEye(),
-                    getCharacterRightEye()
+                    characterLeftEye,
+                    characterRightEye
                 )
                     .setDuration(0.05f)
                     .alpha(0f)
                     .start()
                 ViewAnimator.animate(
-                    getCharacterLeftEyeAnxiety(),
-                    getCharacterRightEyeAnxiety()
+                    characterLeftEyeAnxiety,
+                    characterRightEyeAnxiety
                 )
                     .setDuration(0.05f)
                     .alpha(1f)
@@ -3424,17 +3401,17 @@ class CharacterAnimationClass {
             }
             "default" -> {
                 ViewAnimator.animate(
-                    getCharacterLeftEyeArrow(),
-                    getCharacterRightEyeArrow(),
-                    getCharacterLeftEyeSurprise(),
-                    getCharacterRightEyeSurprise()
+                    characterLeftEyeArrow,
+                    characterRightEyeArrow,
+                    characterLeftEyeSurprise,
+                    characterRightEyeSurprise
                 )
                     .setDuration(0.05f)
                     .alpha(0f)
                     .start()
                 ViewAnimator.animate(
-                    getCharacterLeftEye(),
-                    getCharacterRightEye()
+                    characterLeftEye,
+                    characterRightEye
                 )
                     .setDuration(0.05f)
                     .alpha(1f)
@@ -3446,9 +3423,9 @@ class CharacterAnimationClass {
         leftEyeScale = CGAffineTransform.makeScale(1f, 1f)
         // The reopen starts at 0.1 s, after the 0.05 s close and the alpha swap have finished.
         rightEyeScale = CGAffineTransform.makeScale(1f, 1f)
-        ViewAnimator.animate(getCharacterLeftEyeView()).setStartDelay(0.1f).setDuration(0.05f)
+        ViewAnimator.animate(characterLeftEyeView).setStartDelay(0.1f).setDuration(0.05f)
             .transform(eyeTransform("left")).start()
-        ViewAnimator.animate(getCharacterRightEyeView()).setStartDelay(0.1f).setDuration(0.05f)
+        ViewAnimator.animate(characterRightEyeView).setStartDelay(0.1f).setDuration(0.05f)
             .transform(eyeTransform("right")).start()
     }
 
@@ -3460,15 +3437,15 @@ class CharacterAnimationClass {
             "anxiety" -> {
                 anxietyEyeFlg = true
                 ViewAnimator.animate(
-                    getCharacterLeftEye(),
-                    getCharacterRightEye()
+                    characterLeftEye,
+                    characterRightEye
                 )
                     .setDuration(0.4f)
                     .alpha(0f)
                     .start()
                 ViewAnimator.animate(
-                    getCharacterLeftEyeAnxiety(),
-                    getCharacterRightEyeAnxiety()
+                    characterLeftEyeAnxiety,
+                    characterRightEyeAnxiety
                 )
                     .setDuration(0.4f)
                     .alpha(1f)
@@ -3477,15 +3454,15 @@ class CharacterAnimationClass {
             "default" -> {
                 anxietyEyeFlg = false
                 ViewAnimator.animate(
-                    getCharacterLeftEye(),
-                    getCharacterRightEye()
+                    characterLeftEye,
+                    characterRightEye
                 )
                     .setDuration(0.4f)
                     .alpha(1f)
                     .start()
                 ViewAnimator.animate(
-                    getCharacterLeftEyeAnxiety(),
-                    getCharacterRightEyeAnxiety()
+                    characterLeftEyeAnxiety,
+                    characterRightEyeAnxiety
                 )
                     .setDuration(0.4f)
                     .alpha(0f)
@@ -3538,81 +3515,74 @@ class CharacterAnimationClass {
                     // For each slot, an empty string hides that dress layer and a non-empty one
                     // loads the image and shows it.
                     if ("" != result.head) {
-                        af_setImage(
-                            getCharacterHeadDress(),
+                        characterHeadDress.af_setImage(
                             result.head
                         )
-                        getCharacterHeadDress().alpha = 1f
+                        characterHeadDress.alpha = 1f
                     } else {
-                        getCharacterHeadDress().alpha = 0f
+                        characterHeadDress.alpha = 0f
                     }
                     if ("" != result.headback) {
-                        af_setImage(
-                            getCharacterHeadBackDress(),
+                        characterHeadBackDress.af_setImage(
                             result.headback
                         )
-                        getCharacterHeadBackDress().alpha = 1f
+                        characterHeadBackDress.alpha = 1f
                     } else {
-                        getCharacterHeadBackDress().alpha = 0f
+                        characterHeadBackDress.alpha = 0f
                     }
                     if ("" != result.bodyBack) {
-                        af_setImage(
-                            getCharacterBodyBackDress(),
+                        characterBodyBackDress.af_setImage(
                             result.bodyBack
                         )
-                        getCharacterBodyBackDress().alpha = 1f
+                        characterBodyBackDress.alpha = 1f
                     } else {
-                        getCharacterBodyBackDress().alpha = 0f
+                        characterBodyBackDress.alpha = 0f
                     }
                     // The body dress and the body base are switched in opposite directions, so
                     // exactly one of them is visible.
                     if ("" != result.body) {
-                        af_setImage(
-                            getCharacterBodyDress(),
+                        characterBodyDress.af_setImage(
                             result.body
                         )
-                        getCharacterBodyDress().alpha = 1f
-                        getCharacterBodyBase().alpha = 0f
+                        characterBodyDress.alpha = 1f
+                        characterBodyBase.alpha = 0f
                     } else {
-                        getCharacterBodyDress().alpha = 0f
-                        getCharacterBodyBase().alpha = 1f
+                        characterBodyDress.alpha = 0f
+                        characterBodyBase.alpha = 1f
                     }
                     // The hands follow the same rule as the body: the dress image replaces the
                     // base.
                     if ("" != result.handLeft) {
-                        af_setImage(
-                            getCharacterLeftHandDress(),
+                        characterLeftHandDress.af_setImage(
                             result.handLeft
                         )
-                        getCharacterLeftHandDress().alpha = 1f
-                        getCharacterLeftHandBase().alpha = 0f
+                        characterLeftHandDress.alpha = 1f
+                        characterLeftHandBase.alpha = 0f
                     } else {
-                        getCharacterLeftHandDress().alpha = 0f
-                        getCharacterLeftHandBase().alpha = 1f
+                        characterLeftHandDress.alpha = 0f
+                        characterLeftHandBase.alpha = 1f
                     }
                     if ("" != result.handRight) {
-                        af_setImage(
-                            getCharacterRightHandDress(),
+                        characterRightHandDress.af_setImage(
                             result.handRight
                         )
-                        getCharacterRightHandDress().alpha = 1f
-                        getCharacterRightHandBase().alpha = 0f
+                        characterRightHandDress.alpha = 1f
+                        characterRightHandBase.alpha = 0f
                     } else {
-                        getCharacterRightHandDress().alpha = 0f
-                        getCharacterRightHandBase().alpha = 1f
+                        characterRightHandDress.alpha = 0f
+                        characterRightHandBase.alpha = 1f
                     }
                     // The tail image is loaded into the tail base, but both tail views are shown
                     // or hidden together.
                     if ("" != result.tail) {
-                        af_setImage(
-                            getCharacterTailBase(),
+                        characterTailBase.af_setImage(
                             result.tail
                         )
-                        getCharacterTail().alpha = 1f
-                        getCharacterTailBase().alpha = 1f
+                        characterTail.alpha = 1f
+                        characterTailBase.alpha = 1f
                     } else {
-                        getCharacterTail().alpha = 0f
-                        getCharacterTailBase().alpha = 0f
+                        characterTail.alpha = 0f
+                        characterTailBase.alpha = 0f
                     }
                     // The tail keeps swinging only while a tail image is present.
                     if ("" != result.tail) {
@@ -3622,15 +3592,14 @@ class CharacterAnimationClass {
                     }
                     // The tie dress and the tie are always shown or hidden together.
                     if ("" != result.tie) {
-                        af_setImage(
-                            getCharacterTieDress(),
+                        characterTieDress.af_setImage(
                             result.tie
                         )
-                        getCharacterTieDress().alpha = 1f
-                        getCharacterTie().alpha = 1f
+                        characterTieDress.alpha = 1f
+                        characterTie.alpha = 1f
                     } else {
-                        getCharacterTieDress().alpha = 0f
-                        getCharacterTie().alpha = 0f
+                        characterTieDress.alpha = 0f
+                        characterTie.alpha = 0f
                     }
                 }
 
@@ -3661,34 +3630,34 @@ class CharacterAnimationClass {
      * left blank.
      */
     fun dressChangeStyleReset() {
-        getCharacterLeftHandBase().alpha = 1f
-        getCharacterRightHandBase().alpha = 1f
-        getCharacterBodyBase().alpha = 1f
-        getCharacterHead().alpha = 1f
+        characterLeftHandBase.alpha = 1f
+        characterRightHandBase.alpha = 1f
+        characterBodyBase.alpha = 1f
+        characterHead.alpha = 1f
         //誕生日ならtrue
         if(userBirthdayFlg){
-            getCharacterBirthdayHat().alpha=1f
+            characterBirthdayHat.alpha=1f
         }
-        getLeftEyelid().setBgColor(UIColor.white)
-        getRightEyelid().setBgColor(UIColor.white)
+        leftEyelid.bgColor = UIColor.white
+        rightEyelid.bgColor = UIColor.white
         // 着せ替え画像は全て非表示にしておく
-        getCharacterLeftHandDress().alpha = 0f
-        getCharacterRightHandDress().alpha = 0f
-        getCharacterBodyDress().alpha = 0f
-        getCharacterHeadDress().alpha = 0f
-        getCharacterHeadBackDress().alpha = 0f
-        getCharacterTail().alpha = 0f
-        getCharacterHat().alpha = 0f
-        getCharacterTie().alpha = 0f
-        getCharacterMat().alpha = 0f
+        characterLeftHandDress.alpha = 0f
+        characterRightHandDress.alpha = 0f
+        characterBodyDress.alpha = 0f
+        characterHeadDress.alpha = 0f
+        characterHeadBackDress.alpha = 0f
+        characterTail.alpha = 0f
+        characterHat.alpha = 0f
+        characterTie.alpha = 0f
+        characterMat.alpha = 0f
         // 着せ替えによって動かした、キャラクターの位置をリセットさせる
         tailAnimationStop()
         // A zero translation returns views that a dress change moved back to their rest position.
-        getCharacterBodyDress().transform = CGAffineTransform.makeTranslation(0, 0)
-        getCharacterMatDress().contentMode = ContentMode.center
-        getCharacterLeftHandDress().transform = CGAffineTransform.makeTranslation(0, 0)
-        getCharacterRightHandDress().transform = CGAffineTransform.makeTranslation(0, 0)
-        getCharacterHatBase().transform = CGAffineTransform.makeTranslation(0, 0)
+        characterBodyDress.transform = CGAffineTransform.makeTranslation(0, 0)
+        characterMatDress.contentMode = ContentMode.center
+        characterLeftHandDress.transform = CGAffineTransform.makeTranslation(0, 0)
+        characterRightHandDress.transform = CGAffineTransform.makeTranslation(0, 0)
+        characterHatBase.transform = CGAffineTransform.makeTranslation(0, 0)
     }
 
     fun setDressChangeStyle(productID: String) {
@@ -3724,8 +3693,13 @@ class CharacterAnimationClass {
             CGAffineTransform.makeTranslation(-x, y)
 
         // The 1 s duration matches the 1 s timer, so each swing begins as the previous one ends.
-        ViewAnimator.animate(getCharacterTail()).setDuration(1.0f)
+        ViewAnimator.animate(characterTail).setDuration(1.0f)
             .transform(transformRotate.concatenating(transformTranslation)).start()
         tailAnimationCnt = (tailAnimationCnt + 1) % 2
     }
+}
+
+// UIImageView has no removeFromSuperview of its own (UIView and UILabel do).
+private fun UIImageView.removeFromSuperview() {
+    (parent as? ViewGroup)?.removeView(this)
 }

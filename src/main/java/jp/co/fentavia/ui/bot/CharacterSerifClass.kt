@@ -2,6 +2,7 @@ package jp.co.fentavia.ui.bot
 
 import android.content.Context
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 
 import jp.co.fentavia.domain.repository.base.BaseRepoCallback
@@ -126,8 +127,9 @@ class CharacterSerifClass {
         label.setLineSpacing(12f, 1f)
         label.gravity = Gravity.CENTER
         //ラベルの位置を設定
-        label.frame.origin.x = (CharacterSerifView.bounds.width - label.bounds.width ) / 2
-        label.frame.origin.y = (CharacterSerifView.bounds.height- label.bounds.height ) / 2
+        label.measure(View.MeasureSpec.makeMeasureSpec(label.frame.width.toInt(), View.MeasureSpec.EXACTLY), 0)
+        label.frame = CGRect((CharacterSerifView.bounds.width - label.measuredWidth) / 2,
+            (CharacterSerifView.bounds.height - label.measuredHeight) / 2, label.measuredWidth, label.measuredHeight)
         CharacterSerifView.addSubview(label)
         nowShowSelif = label
     }
@@ -158,15 +160,15 @@ class CharacterSerifClass {
                 topRepo = TopRepo()
             }
             topRepo!!.getTopSerif(
-                dto = TopSerifDTO(
-                    eventAt = action,
-                    eventDate = DateTimeHelper.currentMillisToDate("yyyy-MM-dd HH:mm:ss"),
-                    eventType = feel,
-                    tag = ShowTxt.toString(),
-                    params = LocationParams.toString(),
-                    baseBirthDay = userBirthday,
-                    baseName = userName,
-                    baseNickName = userNameSub
+                bodyRequest = TopSerifDTO(
+                    action = action,
+                    date = DateTimeHelper.currentMillisToDate("yyyy-MM-dd HH:mm:ss"),
+                    feel = feel,
+                    feelName = ShowTxt.toString(),
+                    locationParams = LocationParams.toString(),
+                    userBirthday = userBirthday,
+                    userName = userName,
+                    userNameSub = userNameSub
                 ),
                 callback = object : BaseRepoCallback<TopSerif> {
                     override fun apiResponse(data: TopSerif?) {
@@ -174,7 +176,7 @@ class CharacterSerifClass {
                         // default instead.
                         if (data == null) return
 
-                        var serifTxt = data.text
+                        var serifTxt = data.text ?: ""
                         if (serifTxt != "") {
                             // "show" fades in a fresh label; any other value goes through the
                             // guarded change, which drops the text if a change is running.

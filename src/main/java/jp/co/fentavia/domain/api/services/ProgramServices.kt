@@ -73,7 +73,7 @@ interface ProgramServices {
     fun purchaseProgram(@Body bodyRequest: ProgramPurchaseDTO): Call<ProgramPurchase>
 
     //ステータス履歴保存
-    @POST("program/get_exercise_list/")
+    @POST("program/save_program_status/")
     fun saveProgramStatus(@Body bodyRequest: ProgramSaveStatusDTO): Call<Any?>
 
     //リスニングデータ取得

@@ -428,7 +428,7 @@ class Tutorial {
 
         // The overlay is centred on the action bar and placed 40 * resizeH above the chat button's
         // y.
-        view.setFrame(CGRect(actionBar.center.x - (tapMasterWidth / 2), defaultChatOpenBtn.y - (40 * resizeH), tapMasterWidth, tapMasterHeight))
+        view.frame = CGRect(actionBar.center.x - (tapMasterWidth / 2), defaultChatOpenBtn.y - (40 * resizeH), tapMasterWidth, tapMasterHeight)
 
         actionBar.addSubview(view)
 

@@ -1,8 +1,14 @@
 package jp.co.fentavia.ui.base.dialog
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import jp.co.fentavia.R
+import jp.co.fentavia.databinding.DialogMessageBinding
 
 /**
  * The app's message alert: an optional title, the message, a positive button (OK unless given)
@@ -38,18 +44,33 @@ class AppAlertDialog : BaseDialog() {
             return
         }
         dismiss()
-        val positive = positiveText ?: context.getString(R.string.alert_btn_positive)
-        val builder = AlertDialog.Builder(context)
-            .setTitle(title)
-            .setMessage(message)
-            .setCancelable(false)
-        if (reverseLayout == true) {
-            builder.setNegativeButton(positive) { _, _ -> onClickListener?.onPositiveClick() }
-            negativeText?.let { builder.setPositiveButton(it) { _, _ -> onClickListener?.onNegativeClick() } }
-        } else {
-            builder.setPositiveButton(positive) { _, _ -> onClickListener?.onPositiveClick() }
-            negativeText?.let { builder.setNegativeButton(it) { _, _ -> onClickListener?.onNegativeClick() } }
+        val binding: DialogMessageBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.dialog_message,
+            null,
+            false
+        )
+        binding.title = title
+        binding.message = message
+        binding.btnConfirmText = positiveText ?: context.getString(R.string.alert_btn_positive)
+        // A null negative text hides the negative button.
+        binding.btnDeniedText = negativeText
+        binding.btnConfirmOnClick = View.OnClickListener {
+            dismiss()
+            onClickListener?.onPositiveClick()
         }
-        setDialog(builder.show())
+        binding.btnDeniedOnClick = View.OnClickListener {
+            dismiss()
+            onClickListener?.onNegativeClick()
+        }
+        binding.reverseLayout = reverseLayout
+        binding.executePendingBindings()
+        val dialog = AlertDialog.Builder(context)
+            .setView(binding.root)
+            .setCancelable(false)
+            .create()
+        dialog.show()
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setDialog(dialog)
     }
 }

@@ -3,8 +3,11 @@ package jp.co.fentavia.ui.base.dialog
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.widget.ProgressBar
+import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import jp.co.fentavia.R
+import jp.co.fentavia.databinding.DialogLoadingBinding
 
 /**
  * A spinner over the screen while a request runs.
@@ -27,8 +30,14 @@ class AppLoadingDialog : BaseDialog() {
             return
         }
         dismiss()
+        val binding: DialogLoadingBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.dialog_loading,
+            null,
+            false
+        )
         val dialog = AlertDialog.Builder(context)
-            .setView(ProgressBar(context))
+            .setView(binding.root)
             .setCancelable(false)
             .create()
         dialog.show()

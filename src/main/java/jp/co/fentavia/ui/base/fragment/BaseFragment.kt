@@ -28,6 +28,11 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
     protected lateinit var viewModel: VM
     private var bInitialized: Boolean = false
 
+    // The Java-style forms in which some screens reach the fields above.
+    @JvmName("bindingOf") fun getBinding(): T = binding
+    @JvmName("viewModelOf") protected fun getViewModel(): VM = viewModel
+    @JvmName("fragmentContextOf") fun getFragmentContext(): Context = fragmentContext
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // onCreateView and navigator read this field, so neither can run before onAttach.

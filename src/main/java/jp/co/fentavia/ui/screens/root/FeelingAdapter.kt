@@ -33,6 +33,13 @@ class FeelingAdapter(
 ) : ListAdapter<FeelingDataItem, RecyclerView.ViewHolder>(DiffCallback()) {
 
     init {
+        submitFeels()
+    }
+
+    /**
+     * feel.json loads asynchronously, so RootFragment calls this again when the list opens.
+     */
+    fun submitFeels() {
         // Entries follow the order of getFeelArr(); a type with no entry in feelData is skipped
         // without error.
         val feelData = getFeelJsonClass().feelJsonData
@@ -41,7 +48,6 @@ class FeelingAdapter(
             feelData[type]?.type = type
             feelData[type]?.let { data.add(FeelingDataItem.FeelingItem(it)) }
         }
-        // The list is built once here and never resubmitted, so positions stay fixed.
         submitList(listOf(FeelingDataItem.Header) + data)
     }
 
@@ -56,7 +62,7 @@ class FeelingAdapter(
                     imgFeeling.setImageDrawable(ColorDrawable(Color.parseColor(item.feeling.colorCode)))
                     imgFeeling.setOnClickListener {
                         // The position is captured at bind time, which holds because the list
-                        // never changes after init.
+                        // keeps the same order when it is submitted again.
                         listener.onItemClick(item.feeling, position)
                     }
                     executePendingBindings()

@@ -47,6 +47,7 @@ import jp.co.fentavia.enume.model.userLng
 import jp.co.fentavia.enume.model.userLocationParams
 import jp.co.fentavia.enume.model.userNowAddress
 import jp.co.fentavia.extension.timeIntervalSince
+import jp.co.fentavia.module.api.API
 import jp.co.fentavia.module.api.APIManagerForRefreshToken
 import jp.co.fentavia.module.api.APIManagerForSaveUsageTime
 import jp.co.fentavia.notification.NotificationCenter
@@ -118,7 +119,7 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
     var viewDidLoadFlg: Boolean = false
 
 
-    val feelJson: Map<String, Feeling> = feelJsonClass.feelJsonData
+    val feelJson: Map<String, Feeling> get() = feelJsonClass.feelJsonData
 
 
     val userDefault: AppPreferences = AppPreferences.standard
@@ -145,16 +146,16 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
     override fun viewDidLoad() {
         super.viewDidLoad()
         val feelTimerClass = feelTimerClass
-        feelTimerClass.setTopdelegate(this)
+        feelTimerClass.topdelegate = this
 
-        characterAnimationClass.setTopdelegate(this)
-        mindMechaViewModel.setTopdelegate(this)
-        appDelegate.tutorial.setTopdelegate(this)
+        characterAnimationClass.topdelegate = this
+        mindMechaViewModel.topdelegate = this
+        appDelegate.tutorial.topdelegate = this
 
 
-        screenWidth = view!!.width
-        screenHeight = view!!.height
-        statusBarHeight = Header.height
+        screenWidth = view!!.width.toFloat()
+        screenHeight = view!!.height.toFloat()
+        statusBarHeight = Header.height.toFloat()
         // resizeH and resizeW both hold the display density, the factor the layout sizes here are
         // multiplied by.
         resizeH = MasterView.resources.displayMetrics.density
@@ -170,13 +171,13 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
         )
 
         firstLaunchFlg = appDelegate.firstLaunchFlg
-        MasterView.setBgColor(defaultColor)
-        Header.setBgColor(defaultColor)
+        MasterView.bgColor = defaultColor
+        Header.bgColor = defaultColor
 
 
         locationFirstCheckFlg = appDelegate.locationFirstCheckFlg
         if (locationFirstCheckFlg) {
-            appDelegate.tutorial.setLocationFirstCheckFlg(true)
+            appDelegate.tutorial.locationFirstCheckFlg = true
             setLocationManager()
         }
 
@@ -238,7 +239,7 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
                 if (!usageTimeStartSaveFlg) {
                     APIManagerForSaveUsageTime.shared.post(
                         UsageTimeDTO("start"),
-                        RootFragmentViewDidLoadCallback(this)
+                        ViewDidLoadCallback(this)
                     )
                 }
 
@@ -437,7 +438,7 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
     }
 
     fun settingFeel(feel: String, feelKey: String, feelDate: Date) {
-        EmolFirebase.dataBase.setNowFeel(feel)
+        EmolFirebase.dataBase.nowFeel = feel
 
         this.nowFeel = feel
         this.nowFeelKey = feelKey
@@ -477,7 +478,7 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
             .GetUserData(
                 { data ->
                     //成功
-                    userData = data as HashMap<String, Any?>
+                    userData = data as HashMap<String, Any>
 
                     // beforeFlg keeps the previous value, so decorations are created or removed
                     // only when the birthday flag changes, not on every read.
@@ -534,12 +535,11 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
     //-----------------------------------------------------------
     private fun FeelStart(item: Feeling) {
         CoroutineScope(Dispatchers.Main).launch {
-            // feelTitle must be non-null; a null title throws here.
-            FeelStart(item.feelTitle!!)
+            FeelStart(item.type)
         }
     }
 
-    private fun FeelStart(feel: String) {
+    fun FeelStart(feel: String) {
         // nowFeel is set first because feelAction and the delayed serif below read it rather than
         // the argument.
         this.nowFeel = feel
@@ -563,7 +563,7 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
             characterSerifClass.CharacterSerifChange("${feelText}な感情なのですね")
 
             EmolFirebase.dataBase.GetUserFeelDataOnce("") {
-                val locationParams: Map<String, Any?> = mapOf(
+                val locationParams: Map<String, Any> = mapOf(
                     "lat" to userLat,
                     "lng" to userLng
                 )
@@ -639,6 +639,8 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
         if (firstLaunchFlg && appDelegate.tutorial.tutorialChatFinishFlg) {
             print("チュートリアル途中です")
         } else {
+            // In the tutorial this button opens the chat tutorial that step6 asks for.
+            if (firstLaunchFlg) return tapChatOpenBtnAction(view)
             mainVM.resetFeel = false
             mainVM.currFeel = nowFeel
             mainVM.currFeelKey = nowFeelKey
@@ -654,6 +656,7 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
     private fun tapShowDefaultBtnAction(view: View) {
         if (!firstLaunchFlg) {
             soundClass.playTapSound()
+            (binding.rvFeeling.adapter as FeelingAdapter).submitFeels()
             ViewAnimator.animate(binding.defaultBtnStackView)
                 .setDuration(0.4)
                 .translationY(binding.actionBarRoot.height.toFloat())
@@ -1065,7 +1068,7 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
      */
     fun setTutorial() {
         tutorialTapView = UIView(requireContext())
-        tutorialTapView.setFrame(MasterView.frame)
+        tutorialTapView.frame = MasterView.frame
         tutorialTapView.setClickable(true)
         MasterView.addSubview(tutorialTapView)
     }

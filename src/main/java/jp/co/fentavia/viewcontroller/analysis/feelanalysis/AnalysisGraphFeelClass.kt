@@ -5,7 +5,7 @@ import jp.co.fentavia.enume.model.DBFormatDay
 import jp.co.fentavia.enume.model.DBFormatMonth
 import jp.co.fentavia.enume.model.DBFormatYear
 import jp.co.fentavia.enume.model.GetWeekDayArr
-import jp.co.fentavia.enume.model.feelArr
+import jp.co.fentavia.enume.model.FeelArr
 import jp.co.fentavia.enume.model.resizeH
 import jp.co.fentavia.enume.model.resizeW
 import jp.co.fentavia.enume.model.screenWidth
@@ -32,8 +32,8 @@ class AnalysisGraphFeelClass(contentsView:UIView, frame:CGRect ) {
 		ContentsView = contentsView
 		ContentsViewFrame = frame
 		FeelGraphWrap = UIView(ContentsView.context)										// 画面表示位置
-		FeelGraphWrap.setBgColor( UIColor.clear )
-		FeelGraphWrap.setFrame(CGRect(0f, 0f, frame.width, frame.height))		// 画面表示位置指定
+		FeelGraphWrap.bgColor = UIColor.clear
+		FeelGraphWrap.frame = CGRect(0f, 0f, frame.width, frame.height)		// 画面表示位置指定
 		ContentsView.addSubview( FeelGraphWrap )										// 保持用ビューを親ビューに追加
 	}
 
@@ -82,7 +82,7 @@ class AnalysisGraphFeelClass(contentsView:UIView, frame:CGRect ) {
 		// Inset by 10 units on each side, e.g. with a width of 300 and resizeW of 1 the page is
 		// 280 wide.
 		val graphFrame = CGRect(positionX, 0f + (resizeH * 10f), ContentsViewFrame.width - (20f * resizeW),ContentsViewFrame.height - (20f * resizeH) )
-		view.setFrame(graphFrame)
+		view.frame = graphFrame
 		FeelGraphWrap.addSubview(view)
 
 
@@ -101,7 +101,7 @@ class AnalysisGraphFeelClass(contentsView:UIView, frame:CGRect ) {
 		val countArr  = mutableMapOf<String, Float>()
 
 		// 初期化
-		for( v in feelArr)
+		for( v in FeelArr)
 		{
 			// Every feel in feelArr starts at 0, so feels with no records still appear. Feels
 			// missing from feelArr are added when first counted.

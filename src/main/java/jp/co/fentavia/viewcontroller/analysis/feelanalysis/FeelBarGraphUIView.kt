@@ -11,7 +11,7 @@ import jp.co.fentavia.custom_drawing.AdditiveRectAnimator
 import jp.co.fentavia.custom_drawing.RectA
 import jp.co.fentavia.enume.model.GetUIColor
 import jp.co.fentavia.enume.model.appFontBold
-import jp.co.fentavia.enume.model.feelArr
+import jp.co.fentavia.enume.model.FeelArr
 import jp.co.fentavia.enume.model.feelJsonClass
 import jp.co.fentavia.enume.model.resizeH
 import jp.co.fentavia.enume.model.resizeW
@@ -47,8 +47,8 @@ class FeelBarGraphUIView : UIView {
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
     constructor(context: Context, frame: CGRect): super(context, null) {
-        setFrame(frame)
-        setBgColor(UIColor.clear)
+        this.frame = frame
+        bgColor = UIColor.clear
 
         graphWidth = frame.width
         graphHeight = frame.height
@@ -84,7 +84,7 @@ class FeelBarGraphUIView : UIView {
 
     private fun calcTexts() {
 
-        val length = feelArr.size
+        val length = FeelArr.size
         val barMargin = 5 * resizeW
         val columnWidth = (graphBarViewWidth - 2 * barMargin) / length
         val barWidth = 0.7f * columnWidth
@@ -99,7 +99,7 @@ class FeelBarGraphUIView : UIView {
         mTexts.clear()
 
         var count = 0
-        for (feelName in feelArr) {
+        for (feelName in FeelArr) {
             val left = (count * columnWidth) + graphLeftPadding + barMargin + marginLeft
 
             val feelJsonData = feelJson[feelName]
@@ -125,7 +125,7 @@ class FeelBarGraphUIView : UIView {
 
     private fun calcRects() {
 
-        val length = feelArr.size
+        val length = FeelArr.size
         val barMargin = 5 * resizeW
         val columnWidth = (graphBarViewWidth - 2 * barMargin) / length
 
@@ -136,7 +136,7 @@ class FeelBarGraphUIView : UIView {
         mRects.clear()
 
         var count = 0
-        for (feelName in feelArr) {
+        for (feelName in FeelArr) {
             val left = (count * columnWidth) + graphLeftPadding + barMargin + marginLeft
             // Every name in feelArr must be a key in Datas, or this throws. Bars whose value is
             // zero or below are skipped.

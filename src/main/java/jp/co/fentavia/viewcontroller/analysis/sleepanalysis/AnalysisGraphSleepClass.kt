@@ -6,7 +6,7 @@ import jp.co.fentavia.enume.model.DBFormatDay
 import jp.co.fentavia.enume.model.DBFormatMonth
 import jp.co.fentavia.enume.model.DBFormatYear
 import jp.co.fentavia.enume.model.GetWeekDayArr
-import jp.co.fentavia.enume.model.feelArr
+import jp.co.fentavia.enume.model.FeelArr
 import jp.co.fentavia.enume.model.resizeH
 import jp.co.fentavia.enume.model.screenWidth
 import jp.co.fentavia.uikit.CGRect
@@ -43,8 +43,8 @@ class AnalysisGraphSleepClass(
             height = ContentsViewFrame.height - 40f * resizeH
         )
         SleepGraphWrap = UIView(ContentsView.context)
-        SleepGraphWrap.setBgColor(UIColor.clear)
-        SleepGraphWrap.setFrame(SleepGraphWrapFrame)
+        SleepGraphWrap.bgColor = UIColor.clear
+        SleepGraphWrap.frame = SleepGraphWrapFrame
         ContentsView.addSubview(SleepGraphWrap)
     }
 
@@ -59,7 +59,7 @@ class AnalysisGraphSleepClass(
             positionX = 0f
         )
         // Must follow CreateGraphView, which assigns the lateinit drawView.
-        drawView.setupBarView()
+        drawView.setupBarView(weekPage)
     }
 
     fun CreateGraphView(weekPage: Date, positionX: Float): UIView {
@@ -72,7 +72,7 @@ class AnalysisGraphSleepClass(
             width = SleepGraphWrapFrame.width,
             height = SleepGraphWrapFrame.height - 20 * resizeH
         )
-        GraphView.setFrame(GraphFrame)
+        GraphView.frame = GraphFrame
         SleepGraphWrap.addSubview(GraphView)
 
         val bedArr = PickupWeekFeelData(weekPage)
@@ -99,11 +99,11 @@ class AnalysisGraphSleepClass(
 
         // Every feel in feelArr starts at 0, so the graph has an entry even for weeks without
         // data. Feels outside feelArr are still added below.
-        for (feel in feelArr) {
+        for (feel in FeelArr) {
             SleepArr[feel] = 0.0f
         }
 
-        for (day in GetWeekDayArr(weekPage)) {
+        for (day in GetWeekDayArr(weekPage) as List<Date>) {
             var YYYY = DBFormatYear(day)
             var MM   = DBFormatMonth(day)
             var DD   = DBFormatDay(day)
@@ -179,7 +179,7 @@ class AnalysisGraphSleepClass(
         }
         // drawView now refers to the view built by CreateGraphView above, so the query and the
         // redraw in update apply to the incoming week's graph.
-        drawView.setFirst(false)
+        drawView.isFirst = false
         drawView.postDataForQueryToAPI(drawView, day, update)
     }
 
@@ -216,7 +216,7 @@ class AnalysisGraphSleepClass(
         val update = {
             drawView.setupBarView()
         }
-        drawView.setFirst(false)
+        drawView.isFirst = false
         drawView.postDataForQueryToAPI(drawView, day, update)
     }
 

@@ -26,6 +26,6 @@ data class DressList(
         @SerializedName("title")
         val title: String? = "タイトル",
 
-        var selected: Boolean = false
+        var isSelected: Boolean = false
     )
 }

@@ -74,34 +74,34 @@ class ChartTab2Fragment : BaseFragment<FragmentChartTab2Binding, ChartTab2VM>() 
             // runs on the main dispatcher.
             val GraphRect = CGRect(0f, 0f, binding.sleepGraphView.frame.width, binding.sleepGraphView.frame.height)
             val rect = CGRect(0f, 0f, GraphRect.width, GraphRect.height)
-            entireView.setFrame(rect)
+            entireView.frame = rect
             sleepGraphView = binding.sleepGraphView
             sleepGraphView.addSubview(entireView)
 
             val GraphBgView = UIView(fragmentContext)
-            GraphBgView.setFrame(CGRect(0f, 0f, GraphRect.width, GraphRect.height))
-            GraphBgView.setBgColor(UIColor("4B465F"))
+            GraphBgView.frame = CGRect(0f, 0f, GraphRect.width, GraphRect.height)
+            GraphBgView.bgColor = UIColor("4B465F")
             entireView.addSubview(GraphBgView)
 
             val labelView = UIView(fragmentContext)
-            labelView.setFrame(CGRect(0f, resizeW*5, GraphRect.width, resizeH*40))
-            labelView.setBgColor(UIColor("4B465F"))
+            labelView.frame = CGRect(0f, resizeW*5, GraphRect.width, resizeH*40)
+            labelView.bgColor = UIColor("4B465F")
             entireView.addSubview(labelView)
 
             val label = UILabel(fragmentContext)
             // 240 units wide and starting 120 left of the midpoint, so it is centred horizontally.
-            label.setFrame(CGRect(GraphRect.maxX/2 - 120* resizeW, 0f, 240* resizeW, resizeH*40))
-            label.setTextAlignment(NSTextAlignment.center)
+            label.frame = CGRect(GraphRect.maxX/2 - 120* resizeW, 0f, 240* resizeW, resizeH*40)
+            label.textAlignment = NSTextAlignment.center
             label.setText("2019 2/3 ~ 2019 2/9")
-            label.setFont(UIFont(appFontBold, 17))
-            label.setTextColor(UIColor.white)
+            label.font = UIFont(appFontBold, 17)
+            label.textColor = UIColor.white
             label.setGravity(Gravity.CENTER)
             labelView.addSubview(label)
 
             val leftButton = UIButton(fragmentContext)
             // The top is half the label band's bottom edge (5 + 40) minus 12.5 scaled units. At
             // scale 1 that is 22.5 - 12.5 = 10.
-            leftButton.setFrame(CGRect(resizeW * 10, (resizeW * 5 + resizeH * 40) / 2 - resizeH * 25 / 2, resizeW * 30,  resizeH * 30))
+            leftButton.frame = CGRect(resizeW * 10, (resizeW * 5 + resizeH * 40) / 2 - resizeH * 25 / 2, resizeW * 30,  resizeH * 30)
             leftButton.setImage(UIImage("icon_left_arrow_s_white_x2"), state = State.normal)
             leftButton.addTarget({ TapAnalysisWeekPrev(it) }, Event.touchUpInside)
 
@@ -110,7 +110,7 @@ class ChartTab2Fragment : BaseFragment<FragmentChartTab2Binding, ChartTab2VM>() 
             val rightButton = UIButton(fragmentContext)
             // Placed 40 units from the right edge, so its 30-unit width leaves the same 10-unit
             // margin as the left arrow.
-            rightButton.setFrame(CGRect(GraphRect.width - resizeW * 40, (resizeW * 5 + resizeH * 40) / 2 - resizeH * 25 / 2, resizeW * 30,  resizeH * 30))
+            rightButton.frame = CGRect(GraphRect.width - resizeW * 40, (resizeW * 5 + resizeH * 40) / 2 - resizeH * 25 / 2, resizeW * 30,  resizeH * 30)
             rightButton.setImage(UIImage("icon_right_arrow_s_white_x2"), state = State.normal)
             rightButton.addTarget({ TapAnalysisWeekNext(it) }, Event.touchUpInside)
 
@@ -134,7 +134,7 @@ class ChartTab2Fragment : BaseFragment<FragmentChartTab2Binding, ChartTab2VM>() 
             // is handed to analysisClass under the "Sleep" key.
             CoroutineScope(Dispatchers.IO).launch {
                 delay(1100)
-                EmolFirebase.dataBase.GetUserFeelData( result = { json  ->
+                EmolFirebase.dataBase.GetUserFeelData( completeFunc = { json  ->
                     this@ChartTab2Fragment.analysisClass.Set(json, "Sleep")
 
                 })
@@ -237,9 +237,9 @@ class ChartTab2Fragment : BaseFragment<FragmentChartTab2Binding, ChartTab2VM>() 
                 val afterData = JSONObject(jsonArr[2])
                 val jsonData2 = SleepJsonDataModel(afterData)
                 val editAlertFragment = EditAlertFragment()
-                editAlertFragment.setJsonData(jsonData1)
-                editAlertFragment.setBeforedayJsonData(jsonData3)
-                editAlertFragment.setNextJsonData(jsonData2)
+                editAlertFragment.jsonData = jsonData1
+                editAlertFragment.beforedayJsonData = jsonData3
+                editAlertFragment.nextJsonData = jsonData2
                 navigator.goTo(editAlertFragment)
             }
 
@@ -282,7 +282,7 @@ class ChartTab2Fragment : BaseFragment<FragmentChartTab2Binding, ChartTab2VM>() 
             DispatchQueue.main.async {
 
                 binding.startSleepNumLabel.setText(average_sleeptime)
-                binding.startSleepNumLabel.setTextAlignment(NSTextAlignment.center)
+                binding.startSleepNumLabel.textAlignment = NSTextAlignment.center
                 // A JSON null shows as "00:00" instead of the word "null".
                 if(average_sleeptime == "null")
                     binding.startSleepNumLabel.setText("00:00")
@@ -295,11 +295,11 @@ class ChartTab2Fragment : BaseFragment<FragmentChartTab2Binding, ChartTab2VM>() 
                     EditAlertFragment.attributeText(binding.lengthNumLabel, ageCal)
                 }
 
-                binding.wakeNumLabel.setTextAlignment(NSTextAlignment.center)
+                binding.wakeNumLabel.textAlignment = NSTextAlignment.center
                 binding.wakeNumLabel.setText(average_waketime)
                 if(average_waketime == "null")
                     binding.wakeNumLabel.setText("00:00")
-                binding.lengthNumLabel.setTextAlignment(NSTextAlignment.center)
+                binding.lengthNumLabel.textAlignment = NSTextAlignment.center
 
             }
         }

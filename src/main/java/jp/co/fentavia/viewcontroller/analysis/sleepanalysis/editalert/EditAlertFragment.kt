@@ -26,7 +26,7 @@ import jp.co.fentavia.enume.model.feelJsonClass
 import jp.co.fentavia.enume.model.getNowTime
 import jp.co.fentavia.extension.getWeekday
 import jp.co.fentavia.extension.truncatingRemainder
-import jp.co.fentavia.extensions.getTimeIntervalSince1970
+import jp.co.fentavia.enume.model.getTimeIntervalSince1970
 import jp.co.fentavia.module.api.APIManagerForSleepCreate
 import jp.co.fentavia.module.api.APIManagerForSleepUpdate
 import jp.co.fentavia.notification.NotificationCenter
@@ -61,7 +61,7 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
     lateinit var wakeTimeDiscription: TextView
     var create_time = ""
     var standardDateTitle = ""
-    val feelJson: Map<String,Feeling> = feelJsonClass.getFeelJsonData()
+    val feelJson: Map<String,Feeling> = feelJsonClass.feelJsonData
     var jsonData: SleepJsonDataModel? = null
     var beforedayJsonData: SleepJsonDataModel? = null
     var nextJsonData: SleepJsonDataModel? = null
@@ -114,7 +114,7 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
     }
 
     private fun setupDayLabel(){
-        val changeDateFormat = ChengeDateFormat("", jsonData!!.standard_datetime)
+        val changeDateFormat = ChengeDateFormat("M/d", jsonData!!.standard_datetime)
         standardDateTitle = changeDateFormat + "(" + FormatDateFromString(jsonData!!.standard_datetime).getWeekday() + ")"
         standardDateLabel.text = standardDateTitle
     }
@@ -124,34 +124,34 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
     }
 
     private fun setupFeelView(){
-        sleepFeelLabel.text = feelJson[jsonData!!.sleep_feel]!!.getFeelText()
-        wakeFeelLabel.text = feelJson[jsonData!!.wake_feel]!!.getFeelText()
+        sleepFeelLabel.text = feelJson[jsonData!!.sleep_feel]!!.feelText
+        wakeFeelLabel.text = feelJson[jsonData!!.wake_feel]!!.feelText
     }
     private fun setupSleepPicker(){
-        sleepTimeLabel.text = DisplayDate(jsonData!!.sleep_time).getTitle()
+        sleepTimeLabel.text = DisplayDate(jsonData!!.sleep_time).title
         sleepPicker = SleepPicker(view.context)
         // Keep the picker pushed down by its own height until it is opened
         sleepPicker.doOnLayout { it.translationY = it.height.toFloat() }
         sleepPicker.jsonData = jsonData
-        sleepPicker.setStandardDateTitle(standardDateTitle)
-        sleepPicker.setDisplaySleepDate(DisplayDate(jsonData!!.sleep_time))
+        sleepPicker.standardDateTitle = standardDateTitle
+        sleepPicker.displaySleepDate = DisplayDate(jsonData!!.sleep_time)
         sleepPicker.setIsNextDayFlg()
         sleepPicker.setSleepTimePicker()
         view.addSubview(sleepPicker)
     }
     private fun setupWakePicker(){
-        wakeTimeLabel.text = DisplayDate(jsonData!!.wake_time).getTitle()
+        wakeTimeLabel.text = DisplayDate(jsonData!!.wake_time).title
         wakePicker = WakePicker(view.context)
         // Keep the picker pushed down by its own height until it is opened
         wakePicker.doOnLayout { it.translationY = it.height.toFloat() }
         wakePicker.jsonData = jsonData
-        wakePicker.setStandardDateTitle(standardDateTitle)
-        wakePicker.setDisplayWakeDate(DisplayDate(jsonData!!.wake_time))
-        wakePicker.setSelectedSleepDate(sleepPicker.getSelectedSleepDate())
-        wakePicker.setDisplaySleepDate(sleepPicker.getDisplaySleepDate())
+        wakePicker.standardDateTitle = standardDateTitle
+        wakePicker.displayWakeDate = DisplayDate(jsonData!!.wake_time)
+        wakePicker.selectedSleepDate = sleepPicker.selectedSleepDate
+        wakePicker.displaySleepDate = sleepPicker.displaySleepDate
         wakePicker.setIsNextDayFlg()
         wakePicker.setWakeTimePicker(jsonData!!.sleep_time, "normal")
-        sleepPicker.setSelectedWakeDate(wakePicker.getSelectedWakeDate())
+        sleepPicker.selectedWakeDate = wakePicker.selectedWakeDate
         view.addSubview(wakePicker)
     }
     fun setLengthLabelFromTime(label: UILabel, startTime: String = "", endTime: String = "", timeInterval: Double = 0.0) {
@@ -168,7 +168,7 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
             minute = secondToHourMinuteLabel(timeInterval).second.second
         }
 
-        label.text = "$hour" + "" + minute + ""
+        label.text = "$hour" + "時間" + minute + "分"
         attributeText(label, hour)
     }
     // Splits seconds into hours and minutes, both as numbers and as labels (minutes zero-padded)
@@ -212,7 +212,7 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
     private val resetWakePickerLabel = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val jsonString = intent.getStringExtra("data");
-            val title = Gson().fromJson(jsonString ?: "", SelectedDate::class.java).getTitle()
+            val title = Gson().fromJson(jsonString ?: "", SelectedDate::class.java).title
             wakeTimeLabel.text = title
         }
     }
@@ -220,36 +220,36 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
         override fun onReceive(context: Context, intent: Intent) {
             val jsonString = intent.getStringExtra("selected_wake_date");
             val date = Gson().fromJson(jsonString ?: "", SelectedDate::class.java)
-            sleepPicker.setSelectedWakeDate(date)
+            sleepPicker.selectedWakeDate = date
         }
     }
     private val resetWakePicker = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val list = intent.getStringExtra("data")?.split(*charArrayOf()) ?: arrayListOf()
+            val list = intent.getStringExtra("data")?.split(';') ?: arrayListOf()
             if(list.size == 3){
                 val sleepDate = Gson().fromJson(list[0], SelectedDate::class.java)
                 val wakeDate = Gson().fromJson(list[1], SelectedDate::class.java)
                 val jobTitle = list[2]
-                wakePicker.setSelectedSleepDate(sleepDate)
-                wakePicker.getDisplayWakeDate().setValueFromTime(wakeDate.getTime_string())
-                wakePicker.setWakeTimePicker(sleepDate.getTime_string(), jobTitle)
+                wakePicker.selectedSleepDate = sleepDate
+                wakePicker.displayWakeDate.setValueFromTime(wakeDate.time_string)
+                wakePicker.setWakeTimePicker(sleepDate.time_string, jobTitle)
             }
         }
     }
     private val updateWakePickerDates = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val list = intent.getStringExtra("data")?.split(*charArrayOf()) ?: arrayListOf()
+            val list = intent.getStringExtra("data")?.split(';') ?: arrayListOf()
             if(list.size == 2){
                 val sleepDate = Gson().fromJson(list[0], SelectedDate::class.java)
                 val wakeDate = Gson().fromJson(list[1], SelectedDate::class.java)
-                wakePicker.setSelectedSleepDate(sleepDate)
-                wakePicker.setSelectedWakeDate(wakeDate)
+                wakePicker.selectedSleepDate = sleepDate
+                wakePicker.selectedWakeDate = wakeDate
             }
         }
     }
     private val resetSleepLengthLabel = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val list = intent.getStringExtra("data")?.split(*charArrayOf()) ?: arrayListOf()
+            val list = intent.getStringExtra("data")?.split(';') ?: arrayListOf()
             if(list.size == 2){
                 setLengthLabelFromTime(lengthLabel, list[0], list[1])
             }
@@ -277,15 +277,15 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
     private fun saveButtonTapped(): View.OnClickListener {
         return View.OnClickListener {
             create_time = getNowTime()
-            val selected_sleep_time = if(sleepPicker.getSelectedSleepDate().getTime_string() == ""){
+            val selected_sleep_time = if(sleepPicker.selectedSleepDate.time_string == ""){
                 jsonData!!.sleep_time
             }else{
-                sleepPicker.getSelectedSleepDate().getTime_string()
+                sleepPicker.selectedSleepDate.time_string
             }
-            val selected_wake_time = if(wakePicker.getSelectedWakeDate().getTime_string() == ""){
+            val selected_wake_time = if(wakePicker.selectedWakeDate.time_string == ""){
                 jsonData!!.wake_time
             }else{
-                wakePicker.getSelectedWakeDate().getTime_string()
+                wakePicker.selectedWakeDate.time_string
             }
             var checkAl予定 = ""
             if(nextJsonData!!.sleep_time != "null"){
@@ -304,7 +304,7 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
                 if(jsonData!!.sleep_id != "null"){
                     APIManagerForSleepUpdate.shared.post(SleepUpdateDTO(jsonData!!.sleep_id, jsonData!!.wake_id, selected_sleep_time, selected_wake_time, create_time), SaveSleepUpdateCallback(this))
                 }else{
-                    val uid = EmolFirebase.dataBase.getUid()
+                    val uid = EmolFirebase.dataBase.uid
                     APIManagerForSleepCreate.shared.post(SleepCreateDTO(uid, selected_sleep_time, selected_wake_time, create_time), SaveSleepCreateCallback(this))
                 }
                 NotificationCenter.default.post(fragmentContext,NotificationType.cancelNotify)

@@ -79,7 +79,7 @@ class SleepInputCustomView constructor(
 
     private fun inputBtnTapped(sender: UIButton? = null) {
         // jsonDatas must be set before a tap. Neighbours use keys barTag-1 and barTag+1. Outside
-        // 0..8 an all-"null" placeholder is used, and a missing key leaves null.
+        // 0..7 an all-"null" placeholder is used, and a missing key leaves null.
         if (barTag - 1 >= 0) {
             beforedayJsonData = jsonDatas!!.optJSONObject((barTag - 1).toString())
         } else {
@@ -92,7 +92,7 @@ class SleepInputCustomView constructor(
             ) as Map<*, *>)
         }
 
-        if (barTag + 1 <= 8) {
+        if (barTag + 1 <= 7) {
             nextdayJsonData = jsonDatas!!.optJSONObject((barTag + 1).toString())
         } else {
             nextdayJsonData = JSONObject(mutableMapOf<String, String>(

@@ -30,7 +30,7 @@ import jp.co.fentavia.enume.model.screenWidth
 import jp.co.fentavia.enume.model.appFontBold
 import jp.co.fentavia.enume.model.feelJsonClass
 import jp.co.fentavia.extension.getWeekday
-import jp.co.fentavia.extensions.getTimeIntervalSince1970
+import jp.co.fentavia.enume.model.getTimeIntervalSince1970
 import jp.co.fentavia.module.api.APIManagerForSleepReed
 import jp.co.fentavia.notification.NotificationCenter
 import jp.co.fentavia.notification.NotificationType
@@ -92,7 +92,7 @@ class SleepBarGraphUIView :UIView{
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
     constructor(context: Context, frame: CGRect) : super(context){
-        this.setBgColor(UIColor.clear)
+        this.bgColor = UIColor.clear
         this.graphWidth = frame.width
         this.graphHeight = frame.height
 
@@ -110,7 +110,7 @@ class SleepBarGraphUIView :UIView{
     private val dayLabelFrame = CGRect()
     private var barViewFrame = CGRect()
 
-    val feelJson : Map<String, Feeling> = feelJsonClass.getFeelJsonData()
+    val feelJson : Map<String, Feeling> = feelJsonClass.feelJsonData
 
     private fun createLabels(){
         // Seven rows share lineHeight, one per entry in dayLabelArray. With graphHeight 560,
@@ -261,8 +261,8 @@ class SleepBarGraphUIView :UIView{
 
                         // A missing feel is looked up under the key "null". Any key absent from
                         // feelJson throws here.
-                        sleep_time_colorHex = GetUIColor( feelJson[ sleep_feel ]!!.getColorRGB() )
-                        wake_time_colorHex = GetUIColor( feelJson[ wake_feel ]!!.getColorRGB() )
+                        sleep_time_colorHex = GetUIColor( feelJson[ sleep_feel ]!!.colorRGB )
+                        wake_time_colorHex = GetUIColor( feelJson[ wake_feel ]!!.colorRGB )
 
                         val standrdTimeStr : String = json.optString("standard_datetime")
                         standard_time = standrdTimeStr.FormatDateFromString()
@@ -289,8 +289,8 @@ class SleepBarGraphUIView :UIView{
 
     private fun createBar(sleepTimeBarColor: UIColor, wakeTimeBarColor: UIColor, sleep_date: Date, wake_date: Date, start_date: Date, barTag: Int, weekDay : String) {
 
-        val sleep_date_intervalTime: Float = sleep_date.getTimeIntervalSince1970() - start_date.getTimeIntervalSince1970()
-        val wake_date_intervalTime: Float = wake_date.getTimeIntervalSince1970() - start_date.getTimeIntervalSince1970()
+        val sleep_date_intervalTime: Float = (sleep_date.getTimeIntervalSince1970() - start_date.getTimeIntervalSince1970()).toFloat()
+        val wake_date_intervalTime: Float = (wake_date.getTimeIntervalSince1970() - start_date.getTimeIntervalSince1970()).toFloat()
 
         // barView's width stands for 24 hours measured from standard_datetime. A sleep 6 h after
         // it, in a 950-wide view, starts at x 237.5.
@@ -315,14 +315,14 @@ class SleepBarGraphUIView :UIView{
         val topView = UIView(this.context)
         val topViewFrame = CGRect(secondsSinceStartOfDay, barY, barHeight, barHeight)
 
-        topView.setFrame(topViewFrame)
-        topView.setCornerRadius(barHeight / 2)
-        topView.setClipsToBounds(true)
+        topView.frame = topViewFrame
+        topView.cornerRadius = barHeight / 2
+        topView.clipsToBounds = true
         this.barView.addSubview(topView)
 
         val topButton = UIButton(this.context)
-        topButton.setFrame(CGRect(secondsSinceStartOfDay, barY, barWidtth, barHeight))
-        topButton.setBgColor(UIColor.clear)
+        topButton.frame = CGRect(secondsSinceStartOfDay, barY, barWidtth, barHeight)
+        topButton.bgColor = UIColor.clear
         topButton.setTag(barTag)
         topButton.addTarget({ this.barTapped(topButton) }, Event.touchUpInside)
         this.barView.addSubview(topButton)
@@ -342,18 +342,17 @@ class SleepBarGraphUIView :UIView{
         if ((secondsSinceStartOfDay + barWidtth) > barViewFrame.width) {
             val widtth = barViewFrame.width -  topViewFrame.minX
             val bottomView = UIView(this.context)
-            bottomView.setCornerRadius(barHeight/2)
-            bottomView.setClipsToBounds(true)
+            bottomView.cornerRadius = barHeight/2
+            bottomView.clipsToBounds = true
             // Tag 7 is the last row, so it has no row below to continue on.
             if( barTag != 7) {
-                bottomView.setFrame(
+                bottomView.frame =
                     CGRect(
                         -widtth,
                         barY + adjustHeight,
                         barHeight,
                         barHeight
                     )
-                )
                 this.barView.addSubview(bottomView)
                 bottomView.setBackground(barGradient)
                 ViewAnimator.animate(bottomView)
@@ -362,15 +361,14 @@ class SleepBarGraphUIView :UIView{
                     .start()
 
                 val bottomButton = UIButton(this.context)
-                bottomButton.setFrame(
+                bottomButton.frame =
                     CGRect(
                         -widtth,
                         barY + adjustHeight,
                         barWidtth,
                         barHeight
                     )
-                )
-                bottomButton.setBgColor(UIColor.clear)
+                bottomButton.bgColor = UIColor.clear
                 bottomButton.setTag(barTag)
                 bottomButton.addTarget({ this.barTapped(bottomButton) }, Event.touchUpInside)
                 this.barView.addSubview(bottomButton)
@@ -398,7 +396,7 @@ class SleepBarGraphUIView :UIView{
             ))
         }
 
-        if( nextTag <= 6  ){
+        if( nextTag <= 7  ){
             this.nextdayJsonData = this.jsonDatas!!.optJSONObject( nextTag.toString() )
         }else{
             this.nextdayJsonData = JSONObject(mutableMapOf(
@@ -482,11 +480,11 @@ class SleepBarGraphUIView :UIView{
                 val inputCustomView = SleepInputCustomView(this.context,frame)
 
 
-                inputCustomView.setStandardDateTime(json.optString("standard_datetime"))
+                inputCustomView.standardDateTime = json.optString("standard_datetime")
                 inputCustomView.setSleepTimeFromStandardTime()
                 inputCustomView.setupInputView()
-                inputCustomView.setJsonDatas(this.jsonDatas)
-                inputCustomView.setBarTag(i)
+                inputCustomView.jsonDatas = this.jsonDatas
+                inputCustomView.barTag = i
 
                 this.inputViewArr.add(inputCustomView)
                 this.addSubview(inputCustomView)

@@ -119,7 +119,7 @@ class HistoryDetailFragment(private val feelDetail: FeelDetail) : BottomSheetDia
         // with no saved state.
         mapView.onCreate(null)
         mapView.onResume()
-        MapsInitializer.initialize(context)
+        MapsInitializer.initialize(requireContext())
         binding.rvMessage.adapter = messageAdapter
     }
 
@@ -127,9 +127,9 @@ class HistoryDetailFragment(private val feelDetail: FeelDetail) : BottomSheetDia
         chatVM.init(this)
         // These setters run before initChat so the chat loads this feel's date and key in history
         // mode.
-        chatVM.setHistory(true)
-        chatVM.setFeelDate(feelDetail.date)
-        chatVM.setFeelKey(feelDetail.id)
+        chatVM.isHistory = true
+        chatVM.feelDate = feelDetail.date
+        chatVM.feelKey = feelDetail.id
         chatVM.initChat()
         CheckReachability(requireContext(), object : NetworkConnectionListener {
             override fun onNetworkConnectionChanges(isConnected: Boolean) {
@@ -183,7 +183,7 @@ class HistoryDetailFragment(private val feelDetail: FeelDetail) : BottomSheetDia
 
     }
 
-    override fun submitMessage(list: MutableList<Message>) {
+    override fun submitMessage(list: List<Message>) {
         // Feel colour and history mode are applied only after the new list has been submitted.
         messageAdapter.submitList(true, list) {
             with(messageAdapter) {

@@ -70,17 +70,17 @@ class SleepPicker : UIView {
         this.pickerView = binding.pickerView
         this.addSubview(binding.root)
         this.setElevation(resizeH * 2f)
-        this.pickerCancelBtn.addTarget({ this.cancelBtnTapped(it) }, event = Event.touchUpInside)
-        this.pickerCompleteBtn.addTarget({ this.completeBtnTapped(it) }, event = Event.touchUpInside)
+        this.pickerCancelBtn.addTarget({ this.cancelBtnTapped(it) }, Event.touchUpInside)
+        this.pickerCompleteBtn.addTarget({ this.completeBtnTapped(it) }, Event.touchUpInside)
 
-        binding.pickerCancelLabel.setTextColor(UIColor("5A6174"))
-        binding.pickerCompleteLabel.setTextColor(UIColor("5A6174"))
+        binding.pickerCancelLabel.textColor = UIColor("5A6174")
+        binding.pickerCompleteLabel.textColor = UIColor("5A6174")
 
-        this.pickerCancelBtn.setText(binding.pickerCancelLabel)
-        this.pickerCompleteBtn.setText(binding.pickerCompleteLabel)
+        this.pickerCancelBtn.text = binding.pickerCancelLabel
+        this.pickerCompleteBtn.text = binding.pickerCompleteLabel
 
-        this.pickerCancelBtn.setTextColorPressed(UIColor("dfe0e4"))
-        this.pickerCompleteBtn.setTextColorPressed(UIColor("dfe0e4"))
+        this.pickerCancelBtn.textColorPressed = UIColor("dfe0e4")
+        this.pickerCompleteBtn.textColorPressed = UIColor("dfe0e4")
     }
 
     internal fun cancelBtnTapped(sender: UIButton? = null) {

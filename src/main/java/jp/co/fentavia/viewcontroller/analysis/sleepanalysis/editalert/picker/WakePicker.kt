@@ -71,17 +71,17 @@ class WakePicker constructor(
         pickerCancelBtn.addTarget(this::cancelBtnTapped, Event.touchUpInside)
         pickerCompleteBtn.addTarget(this::completeBtnTapped, Event.touchUpInside)
 
-        binding.pickerCancelLabel.setTextColor(UIColor("5A6174"))
-        binding.pickerCompleteLabel.setTextColor(UIColor("5A6174"))
-        pickerCancelBtn.setText(binding.pickerCancelLabel)
-        pickerCompleteBtn.setText(binding.pickerCompleteLabel)
+        binding.pickerCancelLabel.textColor = UIColor("5A6174")
+        binding.pickerCompleteLabel.textColor = UIColor("5A6174")
+        pickerCancelBtn.text = binding.pickerCancelLabel
+        pickerCompleteBtn.text = binding.pickerCompleteLabel
 
-        pickerCancelBtn.setTextColorPressed(UIColor("dfe0e4"))
-        pickerCompleteBtn.setTextColorPressed(UIColor("dfe0e4"))
+        pickerCancelBtn.textColorPressed = UIColor("dfe0e4")
+        pickerCompleteBtn.textColorPressed = UIColor("dfe0e4")
     }
 
     fun setIsNextDayFlg() {
-        val wake_time_hour = selectedWakeDate.hour
+        val wake_time_hour = displayWakeDate.hour.toIntOrNull() ?: 0
 
         // True for wake hours outside 12..23, that is, morning hours counted on the next day.
         isNextDayFlg = (wake_time_hour in 12..23 == false)
@@ -231,13 +231,13 @@ class WakePicker constructor(
                 }
                 if (selectedSleepDate.hour + 18 > 23) {
                     if (selectedSleepDate.minute >= 55 && (selectedSleepDate.hour != 23 || selectedSleepDate.minute < 55)) {
-                        // The bound reduces to 18 - hour. For any sleep hour above 18 it is
-                        // negative, so the range adds nothing.
-                        for (hour in 0..(24 - selectedSleepDate.hour + 18 - 24)) {
+                        // The next-day hours run up to 18 hours after sleep: sleep hour 20 adds
+                        // 0..14.
+                        for (hour in 0..(selectedSleepDate.hour + 18 - 24)) {
                             dateArray.hourArr.add(hour)
                         }
                     } else {
-                        for (hour in 0..(24 - selectedSleepDate.hour + 18 - 24)) {
+                        for (hour in 0..(selectedSleepDate.hour + 18 - 24)) {
                             dateArray.hourArr.add(hour)
                         }
                     }

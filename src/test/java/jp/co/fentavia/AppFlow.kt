@@ -1,0 +1,52 @@
+package jp.co.fentavia
+
+import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
+import jp.co.fentavia.ui.screens.intro.IntroActivity
+import jp.co.fentavia.ui.screens.main.MainActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.FirebaseDatabase
+import jp.co.fentavia.data.firebase.EmolFirebase
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app as a user does: the launcher activity, which hands over to MainActivity.
+ */
+object AppFlow {
+    /**
+     * What Android gives a freshly installed app and Robolectric doesn't: Firebase initialised
+     * by its provider, empty stand-in data, and app-wide objects as at process start. Media
+     * players report a short sound.
+     */
+    fun freshInstall() {
+        TestStubs.server
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
+        FirebaseDatabase.getInstance().reset()
+        EmolFirebase.dataBase.setInitFlag(false)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+    }
+
+    fun start(): MainActivity {
+        freshInstall()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        TestStubs.waitUntil { shadowOf(intro).peekNextStartedActivity() != null }
+        val intent = shadowOf(intro).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * The texts of the visible text views under the view, in layout order.
+     */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
