@@ -92,7 +92,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 val cell = if (YearMonth.from(date) != m) View(context) else inflater.inflate(dayViewResource, row, false).also {
                     containers[date] = binder.create(it).also { c -> binder.bind(c, CalendarDay(date)) }
                 }
-                row.addView(cell, LayoutParams(0, cell.layoutParams?.height ?: LayoutParams.WRAP_CONTENT, 1f))
+                row.addView(cell, LayoutParams(0, cell.layoutParams?.height ?: 0, 1f))
             }
         }
     }

@@ -10,7 +10,9 @@ import com.google.firebase.database.FirebaseDatabase
 import jp.co.fentavia.data.firebase.EmolFirebase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,6 +32,10 @@ object AppFlow {
         FirebaseDatabase.getInstance().reset()
         EmolFirebase.dataBase.setInitFlag(false)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        // Frames come at 60 per second of the test clock, and only as the clock moves, so that
+        // endless animations (blinking, the tail) don't keep an idle main looper busy.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     fun start(): MainActivity {
@@ -48,5 +54,19 @@ object AppFlow {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Taps the shown view whose text is the given one, as a user does.
+     */
+    fun click(root: View, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        checkNotNull(find(root)) { "no view shows \"$text\"" }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

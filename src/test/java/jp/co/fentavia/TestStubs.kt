@@ -2,6 +2,7 @@ package jp.co.fentavia
 
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.server.ApiStubServer
 
 /**
@@ -19,13 +20,14 @@ object TestStubs {
     }
 
     /**
-     * Runs the main looper until the condition holds (answers arrive on other threads first).
+     * Runs the main looper, a frame at a time, until the condition holds (answers arrive on
+     * other threads first).
      */
     fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
     }

@@ -52,9 +52,9 @@ class AppAlertDialog : BaseDialog() {
         )
         binding.title = title
         binding.message = message
-        binding.btnConfirmText = positiveText ?: context.getString(R.string.alert_btn_positive)
-        // A null negative text hides the negative button.
-        binding.btnDeniedText = negativeText
+        binding.btnConfirmText = positiveText?.ifEmpty { null } ?: context.getString(R.string.alert_btn_positive)
+        // A null negative text hides the negative button; an empty one shows the default text.
+        binding.btnDeniedText = negativeText?.ifEmpty { context.getString(R.string.alert_btn_negative) }
         binding.btnConfirmOnClick = View.OnClickListener {
             dismiss()
             onClickListener?.onPositiveClick()

@@ -1,0 +1,49 @@
+package jp.co.fentavia
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import jp.co.fentavia.data.firebase.EmolFirebase
+import jp.co.fentavia.ui.screens.bonus.BonusFragment
+import jp.co.fentavia.ui.screens.setting.setting4.ShowCodeFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command: starts the app with the stand-ins, waits for the home screen,
+ * prints the texts on the screen and writes target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val main = AppFlow.start()
+        TestStubs.waitUntil { EmolFirebase.dataBase.uid.isNotEmpty() && TestStubs.server.user(EmolFirebase.dataBase.uid) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val root = main.window.decorView
+        // A new install first offers to enter an invite code, then the login bonus; the user
+        // skips the one and takes the other.
+        if (main.navigator.activeFragment is ShowCodeFragment) {
+            AppFlow.click(root, "スキップ")
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        if (main.navigator.activeFragment is BonusFragment) {
+            AppFlow.click(root, "OK")
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        println("--- on the screen: ${main.navigator.activeFragment?.javaClass?.simpleName}")
+        AppFlow.texts(root).forEach { println(it) }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("--- screenshot: target/start.png")
+    }
+}
