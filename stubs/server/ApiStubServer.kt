@@ -215,6 +215,9 @@ class ApiStubServer(private val dataFile: File = File("stubs/server/server-data.
 
     private fun owns(u: User, id: String, price: Int) = price == 0 || id in u.purchased
 
+    /** A program is owned once bought; a free one is bought for no coins. */
+    private fun ownsProgram(u: User, p: JsonObject) = p.s("id") in u.purchased
+
     /** The first course is open, and a course marked open; any other opens when the one before it is finished. */
     private fun isOpen(u: User, p: JsonObject, c: JsonObject): Boolean {
         val all = courses(p)
@@ -357,14 +360,12 @@ class ApiStubServer(private val dataFile: File = File("stubs/server/server-data.
         on("GET content/get_program_list") { u, _ ->
             keyed(programs()) { _, p ->
                 pick(p, "book_thumbnail", "book_thumbnail_long", "comming_soon_flg", "discription", "id", "point", "thumbnail", "title") +
-                    ("purchase_flg" to owns(u, p.s("id"), p.i("point")))
+                    ("purchase_flg" to ownsProgram(u, p))
             }
         }
         on("POST content/get_program_detail") { u, b -> programDetail(u, program(b.s("program_id"))) }
         on("POST program/get_exercise_list") { u, b ->
             val p = program(b.s("program_id"))
-            // saveProgramStatus posts here too, with a status.
-            b.opt("status")?.let { u.programStatus[p.s("id")] = it }
             keyed(p.list("exercises")) { n, e ->
                 val img = "${baseUrl}img/${e.s("exercise_id")}.png"
                 val after = e.s("open_after")
@@ -375,6 +376,10 @@ class ApiStubServer(private val dataFile: File = File("stubs/server/server-data.
                         "open_status" to if (after.isEmpty() || u.courseStatus[after] == "finish") "yes" else "no"
                     )
             }
+        }
+        on("POST program/save_program_status") { u, b ->
+            u.programStatus[program(b.s("program_id")).s("id")] = b.s("status")
+            ok()
         }
         on("POST program/check_daily_course") { u, b ->
             val p = program(b.s("program_id"))
@@ -387,7 +392,7 @@ class ApiStubServer(private val dataFile: File = File("stubs/server/server-data.
         on("POST purchase/program_purchase") { u, b ->
             val p = program(b.s("program_id"))
             if (p.s("comming_soon_flg") == "1") refuse(400, "近日公開予定のプログラムです")
-            buy(u, p.s("id"), p.i("point"))
+            buy(u, p.s("id"), p.i("point")).also { u.purchased += p.s("id") }
         }
         on("POST program/get_course_data") { u, b ->
             val id = b.s("course_id")
@@ -438,11 +443,13 @@ class ApiStubServer(private val dataFile: File = File("stubs/server/server-data.
         on("POST notification/get_program_remind_flg") { u, b ->
             program(b.s("program_id"))
             val time = u.notification["program_remind_time"] ?: ""
-            mapOf("program_remind_time" to time, "program_setting_modal_show_flg" to time.isEmpty())
+            mapOf("program_remind_time" to time.ifEmpty { data.s("remind_time") }, "program_setting_modal_show_flg" to time.isEmpty())
         }
 
         //========================= 設定・お知らせ ===============================
-        on("GET notification/get_setting") { u, _ -> u.notification }
+        on("GET notification/get_setting") { u, _ ->
+            u.notification + ("program_remind_time" to u.notification["program_remind_time"]!!.ifEmpty { data.s("remind_time") })
+        }
         on("POST notification/save_setting") { u, b ->
             u.notification.keys.forEach { k -> b.opt(k)?.let { u.notification[k] = it } }
             ok()
@@ -582,7 +589,7 @@ class ApiStubServer(private val dataFile: File = File("stubs/server/server-data.
         p, "base_color", "discription", "point", "tab_type_favorite", "tab_type_mind", "tab_type_record", "tab_type_record_title",
         "tab_type_record_url", "tab_type_guide", "tab_type_guide_title", "tab_type_guide_url", "thumbnail", "title", "top_color"
     ) + mapOf(
-        "purchase_flg" to owns(u, p.s("id"), p.i("point")),
+        "purchase_flg" to ownsProgram(u, p),
         "course_group" to keyed(p.list("course_group")) { n, g ->
             mapOf("id" to g.s("id"), "no" to n, "thumbnail" to g.s("thumbnail"), "title" to g.s("title"),
                 "medium_group" to keyed(g.list("medium_group")) { mn, m ->
@@ -676,7 +683,7 @@ class ApiStubServer(private val dataFile: File = File("stubs/server/server-data.
         if (courseId == p.s("daily_course_id")) u.dailyDone[p.s("id")] = today()
         val all = courses(p)
         val next = all.getOrNull(all.indexOfFirst { it.s("course_id") == courseId } + 1) ?: return null
-        if (!owns(u, p.s("id"), p.i("point")) || !isOpen(u, p, next)) return null
+        if (!ownsProgram(u, p) || !isOpen(u, p, next)) return null
         return pick(next, "course_id", "title", "thumbnail", "training_id")
     }
 

@@ -60,8 +60,9 @@ class EmolApp : Application() {
 
             // Emolアプリとして、初めて起動しているときはtrueとする
             register("firstLaunch", true)
-            // Reset to false on every start whatever the stored "firstLaunch" value is.
-            firstLaunchFlg = false
+            // The stored value decides: the tutorial's end stores false, so only the first launch
+            // runs the tutorial.
+            firstLaunchFlg = this.bool("firstLaunch")
 
             // 服装を変更したかを判断するフラグ
             register("dressChange", "")

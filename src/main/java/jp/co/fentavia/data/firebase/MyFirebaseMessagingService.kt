@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import jp.co.fentavia.R
-import jp.co.fentavia.ui.screens.root.RootFragment
+import jp.co.fentavia.ui.screens.main.MainActivity
 import jp.co.fentavia.utils.helper.AppPreferences
 import me.leolin.shortcutbadger.ShortcutBadger
 
@@ -32,7 +32,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // A missing title or body shows as an empty string.
         val notificationTitle = remoteData["title"] ?: ""
         val notificationBody = remoteData["body"] ?: ""
-        val intent = Intent(this, RootFragment::class.java)
+        val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         // Used both as the extra and as the notification id. A fixed id makes each new message

@@ -13,6 +13,7 @@ import jp.co.fentavia.domain.repository.program.get_listen_data.ProgramGetListen
 import jp.co.fentavia.enume.model.SaveHistory
 import jp.co.fentavia.ui.base.fragment.BaseFragment
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -106,7 +107,7 @@ class AudioPlaybackFragment(private val soundId: String, private val programId: 
             neededColors
         )
         gradient.cornerRadius = 0f
-        applicationScope.launch {
+        applicationScope.launch(Dispatchers.Main) {
             getBinding().rlAudioRoot.background = gradient
             getBinding().imgAudioButton.setColorFilter(Color.parseColor("#" + programGetListenData.contents.color.button))
             getBinding().waveHeader.startColor = Color.parseColor("#" + programGetListenData.contents.color.animation)
@@ -128,7 +129,6 @@ class AudioPlaybackFragment(private val soundId: String, private val programId: 
             // Idle.
             mp.reset()
             mp.setDataSource(fragmentContext, Uri.parse(audioURL))
-            mp.prepare()
             mp.setOnPreparedListener {
                 isInitComplete = true
                 getBinding().progAudio.setTouchEnabled(true)
@@ -137,6 +137,7 @@ class AudioPlaybackFragment(private val soundId: String, private val programId: 
                 SaveHistory("sound", soundId, programId, true)
                 doStop()
             }
+            mp.prepare()
             doStart()
         } catch (e: Exception
         ) {

@@ -405,10 +405,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatVM>(), ChatUV {
     }
 
     override fun onFragmentBackPressed() {
+        val fragment = navigator.getPreviousFragment()
         super.onFragmentBackPressed()
         closeKeyboard()
         onBackPressedListener?.invoke()
-        val fragment = navigator.getPreviousFragment()
         if(fragment is RootFragment) {
             val segue = BackTopSegue("chatViewTopToBack")
             fragment.backToTop(segue)

@@ -746,9 +746,10 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
                     MainVM.userPoint.value = data.userPoint
                     // chuyen trang thai stamp sang da mua
                     changeStampPurchaseStatus(stampId)
+                    // Hiding the loader closes any alert, so it comes before the popup
+                    this@ChatVM.showLoading(false)
                     // tra ve message show popup
                     uiCallback?.showStampPurchaseSuccessDialog(title)
-                    this@ChatVM.showLoading(false)
                 }
 
                 override fun showMessage(message: String?) {

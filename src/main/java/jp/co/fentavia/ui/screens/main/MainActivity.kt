@@ -145,7 +145,7 @@ class MainActivity : BaseFragmentBindingActivity<ActivityMainBinding, MainVM>(),
         // アプリバック時バッチ数と通知の初期化
         if (AppPreferences.standard.getString("messageInfo") == "received") {
             ShortcutBadger.applyCount(this@MainActivity, 0)
-            AppPreferences.standard.set("receiveNoti", "")
+            AppPreferences.standard.set("", "receiveNoti")
 
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             // Clears the notification posted with id 10000, along with the badge count reset

@@ -903,7 +903,9 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
             },
             {
                 // After the refresh, saveUsageTime runs with callRefreshToken false, so a further
-                // failure does not refresh again.
+                // failure does not refresh again. The refused "start" recorded nothing, so the
+                // flag is cleared for the retry.
+                usageTimeStartSaveFlg = false
                 saveUsageTime()
             }
         )
@@ -1048,7 +1050,7 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
     }
 
     override fun tapMindMecha() {
-        navigator.goTo(MindMechaFragment())
+        navigator.goTo(MindMechaFragment().also { it.topdelegate = this })
     }
 
     override fun closeMindeMechaModal() {

@@ -43,11 +43,9 @@ class SelectedDate {
         val m_title: String = "$day  $hour_title:$minute_title"
         val m_time: String = "$m_day $hour_title:$minute_title:00"
         val m_date: Date = FormatDateFromString(m_time)
-        // Moves the parsed instant forward by nine hours (32,400,000 ms).
-        val m_date2: Date = Date(m_date.time + 9 * 60 * 60 * 1000)
         title = m_title
         time_string = m_time
-        time_date = m_date2
+        time_date = m_date
     }
 
 

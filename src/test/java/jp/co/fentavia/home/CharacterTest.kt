@@ -1,0 +1,71 @@
+package jp.co.fentavia.home
+
+import jp.co.fentavia.R
+import jp.co.fentavia.TestStubs
+import jp.co.fentavia.home.HomeFlow.frames
+import jp.co.fentavia.home.HomeFlow.images
+import jp.co.fentavia.home.HomeFlow.requests
+import jp.co.fentavia.home.HomeFlow.uid
+import jp.co.fentavia.home.HomeFlow.until
+import jp.co.fentavia.uikit.UIView
+import jp.co.fentavia.utils.helper.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CharacterTest {
+    @Before
+    fun setUp() = HomeFlow.reset()
+
+    @Test
+    fun aFeelPlaysItsAnimation() {
+        HomeFlow.startHome()
+        assertTrue(images(R.drawable.c_cheek).isEmpty())
+        HomeFlow.pickFeel("happy")
+        frames(300)
+        // Happy: arrow eyes and red cheeks, then the eyes come back and the cheeks stay.
+        assertEquals(1, images(R.drawable.c_eye_arrow_left).size)
+        assertEquals(2, images(R.drawable.c_cheek).size)
+        frames(2000)
+        assertTrue(images(R.drawable.c_eye_arrow_left).isEmpty())
+        assertEquals(2, images(R.drawable.c_eye).size)
+        assertEquals(2, images(R.drawable.c_cheek).size)
+    }
+
+    @Test
+    fun aHeadTapStrokesTheHeadAndTheCharacterSpeaks() {
+        HomeFlow.startHome()
+        frames(4000)
+        val head = HomeFlow.clickable(UIView::class.java).single()
+        HomeFlow.tap(head)
+        frames(300)
+        // Eyes narrowed to lines while stroked; the speech comes from the server.
+        assertEquals(2, images(R.drawable.c_eye_line).size)
+        until { requests("talk/get_top_serif").any { it.body.contains("\"tapCharacter\"") } }
+        frames(3000)
+        assertTrue(images(R.drawable.c_eye_line).isEmpty())
+
+        // A refused answer leaves the default line.
+        TestStubs.server.expireAccessTokens()
+        HomeFlow.tap(head)
+        until { HomeFlow.textShown("今はどんな気分ですか？") }
+    }
+
+    @Test
+    fun theStoredOutfitIsLoadedThroughTheServer() {
+        HomeFlow.startHome()
+        TestStubs.server.user(uid)!!.purchased += "d-kimono"
+        AppPreferences.standard.set("d-kimono", "dressChange")
+        HomeFlow.restart()
+        until { HomeFlow.homeShown() && TestStubs.server.user(uid)!!.dress == "d-kimono" }
+        frames(1000)
+        assertTrue(requests("content/dress").last().body.contains("\"d-kimono\""))
+        // The dress replaces the bare body and hands.
+        assertTrue(images(R.drawable.c_body).isEmpty())
+        assertTrue(images(R.drawable.c_hand).isEmpty())
+    }
+}
