@@ -7,7 +7,11 @@ import jp.co.fentavia.ui.screens.intro.IntroActivity
 import jp.co.fentavia.ui.screens.main.MainActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import jp.co.fentavia.data.firebase.EmolFirebase
+import jp.co.fentavia.ui.base.dialog.AppAlertDialog
+import androidx.recyclerview.widget.AsyncDifferConfig
+import java.util.concurrent.Executor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
@@ -31,10 +35,19 @@ object AppFlow {
         FirebaseApp.initializeApp(app)
         FirebaseDatabase.getInstance().reset()
         EmolFirebase.dataBase.setInitFlag(false)
+        EmolFirebase.dataBase.uid = ""
+        EmolFirebase.dataBase.nowFeelData = mapOf()
+        // Screens of earlier tests stay registered with the one LocalBroadcastManager, and the
+        // alert singleton keeps their dialog.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        AppAlertDialog.get().setDialog(null)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         // Frames come at 60 per second of the test clock, and only as the clock moves, so that
         // endless animations (blinking, the tail) don't keep an idle main looper busy.
         ShadowChoreographer.setPaused(true)
+        // List diffs run on the main thread, so rows follow the test clock alone.
+        AsyncDifferConfig.Builder::class.java.getDeclaredField("sDiffExecutor").apply { isAccessible = true }
+            .set(null, Executor { it.run() })
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 

@@ -92,7 +92,7 @@ class ChatFlow(firstLaunch: Boolean = false, onboarded: Boolean = true) {
     fun waitFor(seconds: Int = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out on ${active?.javaClass?.simpleName}: ${AppFlow.texts(root)} dialog: ${dialogTexts()}" }
+            check(System.currentTimeMillis() < end) { "timed out on ${active?.javaClass?.simpleName}: ${AppFlow.texts(root)} dialog: ${dialogTexts()} DEBUG ${main.navigator.size} ${TestStubs.server.requests.takeLast(10).map { it.path }}" }
             idle(100)
             Thread.sleep(5)
         }
@@ -181,7 +181,8 @@ class ChatFlow(firstLaunch: Boolean = false, onboarded: Boolean = true) {
         tap(R.id.btn_program, chatView)
         waitFor { title in dialogTexts() }
         tapInDialog(title)
-        waitFor { "トークを始める" in dialogTexts() || dialogTexts().any { it.all(Char::isDigit) } }
+        // The talk's own sheet: its title first, then its button, the price or the start.
+        waitFor { dialogTexts().firstOrNull() == title && dialogTexts().size > 2 }
         if ("トークを始める" !in dialogTexts()) {
             tapInDialog(dialogTexts().first { it.all(Char::isDigit) })
             waitFor { "トークを始める" in dialogTexts() }
@@ -262,8 +263,10 @@ class ChatFlow(firstLaunch: Boolean = false, onboarded: Boolean = true) {
     /** The CBT form under the chat list. */
     fun form(): ViewGroup = chatView.findViewById<ViewGroup>(R.id.view_cbt_chat)!!
 
+    /** Waits until a form shows, and a moment more for its choices to be laid out. */
     fun waitForForm() {
-        waitFor { form().childCount > 0 && AppFlow.texts(form()).size > 1 }
+        waitFor { form().childCount > 0 && AppFlow.texts(form()).isNotEmpty() }
+        idle(500)
     }
 
     //========================= server and database ===============================

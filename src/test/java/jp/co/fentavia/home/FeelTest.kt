@@ -11,6 +11,7 @@ import jp.co.fentavia.home.HomeFlow.uid
 import jp.co.fentavia.home.HomeFlow.until
 import jp.co.fentavia.home.HomeFlow.visible
 import jp.co.fentavia.enume.model.defaultColor
+import jp.co.fentavia.enume.model.feelTimerClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,12 +30,6 @@ class FeelTest {
     @Before
     fun setUp() = HomeFlow.reset()
 
-    /** The feel record of today under feel/{uid}/{yyyy年}/{M月}/{d日}. */
-    private fun todaysFeels(): Map<*, *> {
-        val (y, m, d) = SimpleDateFormat("yyyy年/M月/d日", Locale.getDefault()).format(Date()).split("/")
-        return db("feel/$uid/$y/$m/$d") as Map<*, *>
-    }
-
     @Test
     fun pickingAFeelColoursHomeRecordsItAndTheFinishButtonEndsIt() {
         HomeFlow.startHome()
@@ -42,7 +37,7 @@ class FeelTest {
         until { textShown("しょんぼりな感情なのですね") }
         frames(1000)
         assertEquals(sad, background(home.binding.viewRoot))
-        val (key, record) = todaysFeels().entries.single()
+        val (key, record) = HomeFlow.todaysFeels().entries.single()
         assertEquals("sad", (record as Map<*, *>)["feel"])
         assertTrue(record.keys.containsAll(listOf("date", "lat", "lng", "address")))
         assertEquals(mapOf("key" to key, "feel" to "sad", "date" to record["date"]), db("users/$uid/now_feel"))
@@ -79,5 +74,20 @@ class FeelTest {
         assertEquals("", (db("users/$uid/now_feel") as Map<*, *>)["key"])
         assertEquals(defaultColor.cgColor, background(home.binding.viewRoot))
         assertTrue(visible(home.binding.feelShowBtn))
+    }
+
+    @Test
+    fun aFeelEndsAnHourAfterItStarted() {
+        HomeFlow.startHome()
+        HomeFlow.pickFeel("sad")
+        until { db("users/$uid/now_feel") != null }
+        frames(1000)
+        assertEquals("sad", (db("users/$uid/now_feel") as Map<*, *>)["feel"])
+        // As if the hour had passed: the timer's next tick ends the feel.
+        feelTimerClass.startDate = Date(System.currentTimeMillis() - 3_600_000)
+        frames(1100)
+        assertEquals("", (db("users/$uid/now_feel") as Map<*, *>)["key"])
+        frames(2000)
+        assertEquals(defaultColor.cgColor, background(home.binding.viewRoot))
     }
 }

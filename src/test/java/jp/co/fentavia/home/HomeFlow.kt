@@ -1,6 +1,7 @@
 package jp.co.fentavia.home
 
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.google.firebase.database.FirebaseDatabase
+import com.karumi.dexter.Dexter
 import jp.co.fentavia.AppFlow
 import jp.co.fentavia.EmolApp
 import jp.co.fentavia.TestStubs
@@ -31,9 +33,13 @@ import jp.co.fentavia.ui.screens.root.RootFragment
 import jp.co.fentavia.ui.screens.setting.setting4.ShowCodeFragment
 import jp.co.fentavia.utils.helper.AppPreferences
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /**
  * Starts the app to its home screen as a user does, frame by frame: the fragment transitions are
@@ -57,6 +63,12 @@ object HomeFlow {
         userLocationParams = emptyMap()
         feelTimerClass.timerStop()
         EmolFirebase.dataBase.nowFeel = ""
+        // Dexter takes one permission request at a time per process; an earlier test's request
+        // (permissions not granted) is still open.
+        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // Robolectric keeps the network state of an earlier test.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setDefaultNetworkActive(true)
     }
 
     /** As on every launch after the first: the tutorial has ended. */
@@ -97,6 +109,9 @@ object HomeFlow {
         until { main.navigator.activeFragment is BonusFragment }
         AppFlow.click(screen, "OK")
         until { homeShown() }
+        // The speeches of the start are in: later ones are not dropped while these change.
+        until { requests("talk/get_top_serif").size >= 2 }
+        frames(1000)
         return main
     }
 
@@ -107,7 +122,11 @@ object HomeFlow {
     /** Moves the clock a frame at a time. */
     fun frames(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
-    fun until(seconds: Int = 60, condition: () -> Boolean) = TestStubs.waitUntil(seconds, condition)
+    fun until(seconds: Int = 60, condition: () -> Boolean) = try {
+        TestStubs.waitUntil(seconds, condition)
+    } catch (e: IllegalStateException) {
+        throw AssertionError("timed out on ${main.navigator.activeFragment?.javaClass?.simpleName}: ${texts()}", e)
+    }
 
     /** Taps a view the code binds, as a user does. */
     fun tap(view: View) {
@@ -177,12 +196,21 @@ object HomeFlow {
     /** The stand-in database's value at the path. */
     fun db(path: String): Any? = FirebaseDatabase.getInstance().reference.child(path).get().result.value
 
+    /** Today's feel records, under feel/{uid}/{yyyy年}/{M月}/{d日}. */
+    fun todaysFeels(): Map<*, *> {
+        val (y, m, d) = SimpleDateFormat("yyyy年/M月/d日", Locale.getDefault()).format(Date()).split("/")
+        return db("feel/$uid/$y/$m/$d") as Map<*, *>
+    }
+
     fun set(path: String, value: Any?) {
         FirebaseDatabase.getInstance().reference.child(path).setValue(value)
     }
 
-    /** What reached the server at the path from this test's user (all users for the open routes). */
+    /** What reached the server at the path, with this test's user's token. */
     fun requests(path: String) = TestStubs.server.requests.filter {
-        it.path == path && (it.userId == null || it.userId == TestStubs.server.user(uid)?.userId)
+        it.path == path && it.userId != null && it.userId == TestStubs.server.user(uid)?.userId
     }
+
+    /** What reached the server at an open path (no token) with the text in its body. */
+    fun openRequests(path: String, text: String) = TestStubs.server.requests.filter { it.path == path && it.body.contains(text) }
 }

@@ -4,25 +4,17 @@ import android.net.ConnectivityManager
 import jp.co.fentavia.AppFlow
 import jp.co.fentavia.R
 import jp.co.fentavia.TestStubs
-import jp.co.fentavia.home.HomeFlow.images
-import jp.co.fentavia.ui.screens.chart.ChartFragment
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import jp.co.fentavia.home.HomeFlow.db
 import jp.co.fentavia.home.HomeFlow.frames
 import jp.co.fentavia.home.HomeFlow.home
+import jp.co.fentavia.home.HomeFlow.images
 import jp.co.fentavia.home.HomeFlow.main
 import jp.co.fentavia.home.HomeFlow.requests
 import jp.co.fentavia.home.HomeFlow.uid
 import jp.co.fentavia.home.HomeFlow.until
 import jp.co.fentavia.home.HomeFlow.visible
-import jp.co.fentavia.ui.screens.bonus.BonusFragment
+import jp.co.fentavia.ui.screens.chart.ChartFragment
 import jp.co.fentavia.ui.screens.root.RootFragment
-import jp.co.fentavia.ui.screens.setting.setting4.ShowCodeFragment
 import jp.co.fentavia.utils.helper.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +24,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class HomeLoadTest {
@@ -44,7 +42,7 @@ class HomeLoadTest {
         // Signed in anonymously, registered with the server and given a user node.
         val user = TestStubs.server.user(uid)
         assertNotNull(user)
-        assertEquals(1, requests("user").count { it.body.contains(uid) })
+        assertEquals(1, HomeFlow.openRequests("user", uid).size)
         assertTrue(AppPreferences.standard.string("ACCOUNT_ACCESS_TOKEN").startsWith("acc-"))
         assertTrue(AppPreferences.standard.string("ACCOUNT_REFRESH_TOKEN").startsWith("ref-"))
         assertEquals(user!!.userId, AppPreferences.standard.string("emolUserId"))
@@ -96,8 +94,9 @@ class HomeLoadTest {
         HomeFlow.tap((main.navigator.activeFragment as ChartFragment).binding.viewToolbar.rightIcon1)
         until { requests("news/read_save").isNotEmpty() && mark.alpha == 0f }
 
+        val checks = requests("news/notice_check").size
         HomeFlow.restart()
-        until { HomeFlow.homeShown() && requests("news/notice_check").size == 2 }
+        until { HomeFlow.homeShown() && requests("news/notice_check").size > checks }
         frames(1000)
         assertFalse(visible(HomeFlow.home.binding.viewToolbar.rightMark1))
     }

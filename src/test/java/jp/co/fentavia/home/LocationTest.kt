@@ -47,6 +47,7 @@ class LocationTest {
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         HomeFlow.startHome()
+        until { locations.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 35.68123456
             longitude = 139.76712345
@@ -54,11 +55,10 @@ class LocationTest {
         frames(100)
         HomeFlow.pickFeel("relax")
         until { db("users/$uid/now_feel") != null }
-        val record = (db("feel/$uid") as Map<*, *>).values.single().let { it as Map<*, *> }.values.single()
-            .let { it as Map<*, *> }.values.single().let { it as Map<*, *> }.values.single() as Map<*, *>
+        val record = HomeFlow.todaysFeels().values.single() as Map<*, *>
         // Six decimal places, and the address as locality, postal code, prefecture, country.
-        assertEquals(35.681235, record["lat"] as Double, 1e-9)
-        assertEquals(139.767123, record["lng"] as Double, 1e-9)
+        assertEquals(35.681235, (record["lat"] as Number).toDouble(), 1e-9)
+        assertEquals(139.767123, (record["lng"] as Number).toDouble(), 1e-9)
         assertEquals("千代田区,100-0001,東京都,日本", record["address"])
     }
 }

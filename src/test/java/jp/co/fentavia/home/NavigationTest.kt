@@ -77,7 +77,7 @@ class NavigationTest {
         until { HomeFlow.textShown("メカロク") && HomeFlow.textShown("がんばろう") }
         assertEquals(1, images(R.drawable.mecha_front_a, modal.requireView()).size)
         tap(modal.binding.mindDetailButton)
-        until { main.navigator.activeFragment is ProgramDetailFragment }
+        until { main.navigator.activeFragment is ProgramDetailFragment && HomeFlow.textShown("こころのメカを育てよう") }
         assertEquals("43f59c2a-101f-4e70-881c-7bfe0a9bbe1a", (main.navigator.activeFragment as ProgramDetailFragment).programId)
 
         // Closing the modal sets the mecha walking.

@@ -46,9 +46,9 @@ class ReminderTest {
         HomeFlow.start()
         val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
-        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }
         assertEquals(listOf(18, 0, 0), listOf(at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE], at[Calendar.SECOND]))
-        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 0..86_400_000)
+        assertTrue(alarm.triggerAtMs - System.currentTimeMillis() in 0..86_400_000)
 
         alarms.fireAlarm(alarm)
         frames(100)
@@ -59,7 +59,7 @@ class ReminderTest {
         dailyStatus("off")
         assertTrue(alarms.scheduledAlarms.isEmpty())
         dailyStatus("on")
-        assertEquals(alarm.triggerAtTime / 1000, alarms.peekNextScheduledAlarm()!!.triggerAtTime / 1000)
+        assertEquals(alarm.triggerAtMs / 1000, alarms.peekNextScheduledAlarm()!!.triggerAtMs / 1000)
     }
 
     @Test

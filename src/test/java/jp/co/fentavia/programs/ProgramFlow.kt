@@ -63,6 +63,8 @@ object ProgramFlow {
         // can't be dismissed any more.
         listOf(AppAlertDialog.get(), AppFunctionDialog.get(), AppLoadingDialog.get(), PurchaseCourseDialog.get(),
             NoPointAlertDialog.get()).forEach { it.setDialog(null) }
+        // Activities get display-bound contexts, as on a device (Activity.getDisplay works).
+        System.setProperty("robolectric.createActivityContexts", "true")
         AppPreferences.standard.set(false, "firstLaunch")
         (RuntimeEnvironment.getApplication() as EmolApp).firstLaunchFlg = false
         main = AppFlow.start()
@@ -100,7 +102,7 @@ object ProgramFlow {
 
     /** The windows on the screen, the newest last: the activity's, then the dialogs over it. */
     fun windows(): List<View> = Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views
-        .let { it.drop(it.indexOf(root)) }.filter { it.isShown }
+        .let { it.drop(it.indexOf(root)) }.filter { it.isShown && it.isAttachedToWindow }
 
     /** The texts of the dialogs on the screen, the newest last. */
     fun dialogTexts(): List<String> = windows().drop(1).flatMap { AppFlow.texts(it) }
@@ -143,7 +145,12 @@ object ProgramFlow {
     fun tapDescribed(text: String) = touch(text) { it.contentDescription?.toString() == text }
 
     private fun touch(what: String, test: (View) -> Boolean) {
-        var v = windows().reversed().firstNotNullOfOrNull { find(it, test) }
+        var v: View? = null
+        val end = System.currentTimeMillis() + 5000
+        while (v == null && System.currentTimeMillis() < end) {
+            v = windows().reversed().firstNotNullOfOrNull { find(it, test) }
+            if (v == null) idle(50)
+        }
         checkNotNull(v) { "no view shows \"$what\": ${AppFlow.texts(root)} ${dialogTexts()}" }
         while (!v!!.isClickable && v.parent is View) v = v.parent as View
         check(v.isEnabled) { "\"$what\" is disabled" }
@@ -164,7 +171,8 @@ object ProgramFlow {
         else -> null
     }
 
-    fun requests(path: String) = server.requests.filter { it.path == path.trim('/') }
+    /** The user's calls of the path that reached the server. */
+    fun requests(path: String) = server.requests.filter { it.path == path.trim('/') && it.userId == user.userId }
 
     /** The tab titles of a program detail, in order. */
     fun tabs(detail: ProgramDetailFragment) =

@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Date
 import java.util.HashMap
 import jp.co.fentavia.EmolApp
@@ -67,7 +67,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatVM>(), ChatUV {
     private val appDelegate = EmolApp.getInstance()
     private var feelColor: Int? = null
     private var onBackPressedListener: (() -> Unit)? = null
-    var firstFlgSubject = PublishSubject.create<Boolean>()
+    // Keeps a flag sent before initData subscribes (callers send it right after goTo)
+    var firstFlgSubject = BehaviorSubject.create<Boolean>()
     private val feelJson = feelJsonClass.feelJsonData
     private var isFirst: Boolean = false
     private var programId: String? = null

@@ -168,7 +168,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
             val message = Message(comment = data.text)
             EmolFirebase.get().dbInsertForChat(message = message)
             this@ChatVM.tutorialMessageList.add(message)
-            uiCallback?.submitMessage(this@ChatVM.tutorialMessageList)
+            uiCallback?.submitMessage(this@ChatVM.tutorialMessageList.toList())
             soundClass.playChatSound()
             EmolFirebase.get().getUserChat() // Call when add 1 new message
             // call recursion here

@@ -131,6 +131,9 @@ class ProgramDetailFragment : BaseFragment<FragmentProgramDetailBinding, Program
      * optional tabs are present.
      */
     override fun setUpPager(param: ProgramTab3Param?, mind: String?, backgroundColor: String) {
+        // A reload (back from a course) keeps the pages, the shown tab and the course the course
+        // tab remembers; the pages follow programCourse.
+        if (binding.viewPager.adapter != null) return
         val titles = arrayListOf("TOP", "コース", "エクササイズ")
         val pagerAdapter = FragmentPagerAdapter(childFragmentManager, lifecycle)
 
