@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.ads.rewarded (play-services-ads is not usable here): a
-// rewarded ad that loads at once and, when shown, reports itself shown, the reward earned and
-// itself dismissed, each on the main looper.
+// rewarded ad that loads at once (or fails to, while a test sets loadError) and, when shown,
+// reports itself shown, the reward earned and itself dismissed, each on the main looper.
 package com.google.android.gms.ads.rewarded
 
 import android.app.Activity
@@ -32,9 +32,16 @@ class RewardedAd private constructor() {
     }
 
     companion object {
+        /** When set, loads fail with this error instead (no ad to show). */
+        @JvmStatic
+        var loadError: LoadAdError? = null
+
         @JvmStatic
         fun load(context: Context, adUnitId: String, adRequest: AdRequest, loadCallback: RewardedAdLoadCallback) {
-            Handler(Looper.getMainLooper()).post { loadCallback.onAdLoaded(RewardedAd()) }
+            val error = loadError
+            Handler(Looper.getMainLooper()).post {
+                if (error != null) loadCallback.onAdFailedToLoad(error) else loadCallback.onAdLoaded(RewardedAd())
+            }
         }
     }
 }

@@ -3,8 +3,9 @@ package jp.co.fentavia
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import jp.co.fentavia.data.firebase.EmolFirebase
 import jp.co.fentavia.ui.screens.bonus.BonusFragment
+import jp.co.fentavia.ui.screens.root.RootFragment
+import jp.co.fentavia.utils.helper.AppPreferences
 import jp.co.fentavia.ui.screens.setting.setting4.ShowCodeFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,18 +26,20 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
+        // As a user who has been through the first-launch tutorial (it keeps toolbar and buttons
+        // hidden until its steps are done).
+        AppPreferences.standard.set(false, "firstLaunch")
+        EmolApp.getInstance().firstLaunchFlg = false
         val main = AppFlow.start()
-        TestStubs.waitUntil { EmolFirebase.dataBase.uid.isNotEmpty() && TestStubs.server.user(EmolFirebase.dataBase.uid) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val root = main.window.decorView
         // A new install first offers to enter an invite code, then the login bonus; the user
-        // skips the one and takes the other.
-        if (main.navigator.activeFragment is ShowCodeFragment) {
-            AppFlow.click(root, "スキップ")
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        if (main.navigator.activeFragment is BonusFragment) {
-            AppFlow.click(root, "OK")
+        // skips the one and takes the other, and home fades in its toolbar and buttons.
+        TestStubs.waitUntil(60) { main.navigator.activeFragment is ShowCodeFragment }
+        AppFlow.click(root, "スキップ")
+        TestStubs.waitUntil(60) { main.navigator.activeFragment is BonusFragment }
+        AppFlow.click(root, "OK")
+        TestStubs.waitUntil(60) {
+            (main.navigator.activeFragment as? RootFragment)?.binding?.viewToolbar?.root?.alpha == 1f
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         println("--- on the screen: ${main.navigator.activeFragment?.javaClass?.simpleName}")

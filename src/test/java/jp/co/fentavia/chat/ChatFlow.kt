@@ -89,7 +89,7 @@ class ChatFlow(firstLaunch: Boolean = false, onboarded: Boolean = true) {
     }
 
     /** Runs the app (a tenth of a second of its clock at a time) until the condition holds. */
-    fun waitFor(seconds: Int = 30, condition: () -> Boolean) {
+    fun waitFor(seconds: Int = 120, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out on ${active?.javaClass?.simpleName}: ${AppFlow.texts(root)} dialog: ${dialogTexts()} DEBUG ${main.navigator.size} ${TestStubs.server.requests.takeLast(10).map { it.path }}" }

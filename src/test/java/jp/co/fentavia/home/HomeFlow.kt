@@ -111,7 +111,8 @@ object HomeFlow {
         until { homeShown() }
         // The speeches of the start are in: later ones are not dropped while these change.
         until { requests("talk/get_top_serif").size >= 2 }
-        frames(1000)
+        // Their answers come back on the HTTP threads; a slow machine needs wall time for that.
+        repeat(4) { Thread.sleep(250); frames(500) }
         return main
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import jp.co.fentavia.R
 
@@ -61,7 +62,8 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, @IdRes pri
     fun goTo(fragment: Fragment, direction: TransactionDirection = TransactionDirection.RTL) {
         val (enter, exit) = animations(direction)
         val transaction = fragmentManager.beginTransaction().setCustomAnimations(enter, 0, 0, exit)
-        activeFragment?.let { transaction.hide(it) }
+        // The covered screen pauses, as under a pushed screen; it resumes when shown again.
+        activeFragment?.let { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
         transaction.add(containerId, fragment)
         stack.add(fragment)
         directions[fragment] = direction
@@ -79,7 +81,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, @IdRes pri
         val (_, exit) = animations(directions.remove(top) ?: TransactionDirection.RTL)
         val transaction = fragmentManager.beginTransaction().setCustomAnimations(0, exit)
         transaction.remove(top)
-        activeFragment?.let { transaction.show(it) }
+        activeFragment?.let { transaction.show(it).setMaxLifecycle(it, Lifecycle.State.RESUMED) }
         commit(transaction)
     }
 
@@ -93,18 +95,19 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, @IdRes pri
             directions.remove(top)
             transaction.remove(top)
         }
-        activeFragment?.let { transaction.show(it) }
+        activeFragment?.let { transaction.show(it).setMaxLifecycle(it, Lifecycle.State.RESUMED) }
         commit(transaction)
     }
 
     /**
-     * Empties the stack; the next setRootFragment starts a new one.
+     * Drops the screens above the root; the root stays, so the next screen pushed goes back to it
+     * (setRootFragment replaces it too).
      */
     fun clearHistory() {
         val transaction = fragmentManager.beginTransaction()
-        stack.forEach { transaction.remove(it) }
-        stack.clear()
-        directions.clear()
+        while (stack.size > 1) {
+            transaction.remove(stack.removeAt(stack.size - 1).also { directions.remove(it) })
+        }
         transaction.commitAllowingStateLoss()
     }
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 class BillingDataSource private constructor(
     application: Application,
     private val defaultScope: CoroutineScope,
-    internal val purchaseViewModel: PurchaseVM,
+    internal var purchaseViewModel: PurchaseVM,
     private val autoConsumeSKUs: List<String>?
 ) : LifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
     companion object {
@@ -73,9 +73,9 @@ class BillingDataSource private constructor(
             purchaseViewModel: PurchaseVM,
             autoConsumeSKUs: List<String>
         ): BillingDataSource =
-            sInstance ?: synchronized(this) {
-                // Double-checked locking builds at most one instance. Once it exists, the
-                // arguments of later calls, including a different purchaseViewModel, are ignored.
+            (sInstance ?: synchronized(this) {
+                // Double-checked locking builds at most one instance. Later calls only hand over
+                // their purchaseViewModel, the one of the sheet now open.
                 sInstance ?: BillingDataSource(
                     application,
                     defaultScope,
@@ -83,7 +83,7 @@ class BillingDataSource private constructor(
                     autoConsumeSKUs
                 )
                     .also { sInstance = it }
-            }
+            }).also { it.purchaseViewModel = purchaseViewModel }
     }
 
     /**
