@@ -74,4 +74,20 @@ class HistoryEntryTest {
         assertRows(emptyList(), tab)
         assertEquals("", nowFeelKey())
     }
+
+    @Test
+    fun anEntryOfAnEarlierMonthShowsTheChatOfItsOwnDay() {
+        val main = ChartFlow.startHome()
+        val day = LocalDate.now().minusMonths(1)
+        recordFeel("past", "sad", at(day, 10))
+        FirebaseDatabase.getInstance().reference
+            .child("feel/${ChartFlow.uid}/${day.format(DateTimeFormatter.ofPattern("yyyy年/M月/d日"))}/past/chat/c1")
+            .setValue(mapOf("comment" to "そんな日もありますよ", "mySelf" to "no", "type" to "text", "date" to "$day 10:01:00.000"))
+        val tab = openHistory(ChartFlow.openCharts(main))
+        AppFlow.click(tab.requireView(), "前月")
+        AppFlow.click(tab.requireView().findViewById(jp.co.fentavia.R.id.calendar_view), "${day.dayOfMonth}")
+        assertRows(listOf("10:00 しょんぼり 東京都千代田区"), tab)
+        val entry = openEntry(tab, 0)
+        TestStubs.waitUntil { "そんな日もありますよ" in AppFlow.texts(entry.dialog!!.window!!.decorView) }
+    }
 }

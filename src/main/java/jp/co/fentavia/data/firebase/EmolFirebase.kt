@@ -751,12 +751,13 @@ class EmolFirebase {
         feelKey: String = "",
         callErrorFireBase: ((String?) -> Unit)? = null,
         callbackMessageAPI: ((List<Message>?) -> Unit)? = null,
-        callback: ((List<Message>?) -> Unit)? = null
+        callback: ((List<Message>?) -> Unit)? = null,
+        date: Date = Date()
     ) {
         if (feelKey.isEmpty()){
             getUserGeneralChat(callback)
         }else{
-            getUserFeelChat(feelKey, callErrorFireBase, callbackMessageAPI, callback)
+            getUserFeelChat(feelKey, callErrorFireBase, callbackMessageAPI, callback, date)
         }
     }
 
@@ -786,11 +787,13 @@ class EmolFirebase {
         feelKey: String,
         callErrorFireBase: ((String?) -> Unit)? = null,
         callbackMessageAPI: ((List<Message>?) -> Unit)? = null,
-        callback: ((List<Message>?) -> Unit)? = null
+        callback: ((List<Message>?) -> Unit)? = null,
+        date: Date
     ) {
-        val year = DBFormatYear(Date())
-        val month = DBFormatMonth(Date())
-        val day = DBFormatDay(Date())
+        // The chat is read under the feel entry of the given day (a history entry's own day).
+        val year = DBFormatYear(date)
+        val month = DBFormatMonth(date)
+        val day = DBFormatDay(date)
 
         val ref =
             dbRef.child(PATH_FEEL).child(uid).child(year).child(month).child(day).child(feelKey)

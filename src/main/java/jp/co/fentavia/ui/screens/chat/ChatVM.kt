@@ -217,7 +217,7 @@ class ChatVM : BaseRepoViewModel<ChatRepo, ChatUV>() {
         }, callback = {
             uiCallback?.submitMessage(it.orEmpty())
             addChatViewFinish(onBoardingData)
-        })
+        }, date = feelDate)
     }
 
     private fun addChatViewFinish(onBoardingData: JSONObject) {
