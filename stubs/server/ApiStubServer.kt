@@ -234,6 +234,9 @@ class ApiStubServer(private val dataFile: File = File("stubs/server/server-data.
         return mapOf("status" to "success", "user_point" to u.points)
     }
 
+    /** The user's reminder time, or the default one while none is set. */
+    private fun remindTime(u: User) = (u.notification["program_remind_time"] ?: "").ifEmpty { data.s("remind_time") }
+
     private fun isBirthday(u: User) =
         u.birthday.length >= 10 && u.birthday.substring(5, 10) == today().toString().substring(5)
 
@@ -443,13 +446,11 @@ class ApiStubServer(private val dataFile: File = File("stubs/server/server-data.
         on("POST notification/get_program_remind_flg") { u, b ->
             program(b.s("program_id"))
             val time = u.notification["program_remind_time"] ?: ""
-            mapOf("program_remind_time" to time.ifEmpty { data.s("remind_time") }, "program_setting_modal_show_flg" to time.isEmpty())
+            mapOf("program_remind_time" to remindTime(u), "program_setting_modal_show_flg" to time.isEmpty())
         }
 
         //========================= 設定・お知らせ ===============================
-        on("GET notification/get_setting") { u, _ ->
-            u.notification + ("program_remind_time" to u.notification["program_remind_time"]!!.ifEmpty { data.s("remind_time") })
-        }
+        on("GET notification/get_setting") { u, _ -> u.notification + ("program_remind_time" to remindTime(u)) }
         on("POST notification/save_setting") { u, b ->
             u.notification.keys.forEach { k -> b.opt(k)?.let { u.notification[k] = it } }
             ok()

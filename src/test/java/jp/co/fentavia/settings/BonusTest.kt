@@ -6,14 +6,13 @@ import android.widget.ImageView
 import jp.co.fentavia.R
 import jp.co.fentavia.TestStubs
 import jp.co.fentavia.settings.UserSteps.assertShows
+import jp.co.fentavia.settings.UserSteps.bonus
 import jp.co.fentavia.settings.UserSteps.find
 import jp.co.fentavia.settings.UserSteps.home
 import jp.co.fentavia.settings.UserSteps.until
 import jp.co.fentavia.settings.UserSteps.idle
 import jp.co.fentavia.settings.UserSteps.restart
-import jp.co.fentavia.settings.UserSteps.returningUser
 import jp.co.fentavia.settings.UserSteps.serverUser
-import jp.co.fentavia.settings.UserSteps.start
 import jp.co.fentavia.settings.UserSteps.tap
 import jp.co.fentavia.settings.UserSteps.texts
 import jp.co.fentavia.settings.UserSteps.waitFor
@@ -21,7 +20,6 @@ import jp.co.fentavia.settings.UserSteps.windows
 import jp.co.fentavia.ui.screens.bonus.BonusFragment
 import jp.co.fentavia.ui.screens.main.MainActivity
 import jp.co.fentavia.ui.screens.root.RootFragment
-import jp.co.fentavia.utils.helper.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,11 +48,7 @@ class BonusTest {
 
     @Test
     fun theFirstLoginBonusMarksDayOneAndIsClaimed() {
-        returningUser()
-        AppPreferences.standard.set(true, "SHOW_ADD_CODE_SCREEN")
-        val main = start()
-        waitFor(main) { main.navigator.activeFragment is BonusFragment }
-        idle()
+        val main = bonus()
         assertShows(main, "ログインボーナス")
         assertTrue(texts(main).containsAll((1..7).map { "Day $it" }))
         assertEquals(listOf(true to false, false to false), listOf(day(main, 1), day(main, 2)))

@@ -46,13 +46,19 @@ object UserSteps {
     /** Lets the time pass a frame at a time (one long jump can leave a layout pass waiting for good). */
     fun idle(ms: Long = 600) = repeat((ms / 16).toInt().coerceAtLeast(1)) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
-    /** A user who has seen the tutorial and the code screen: starts the app, takes the login bonus, is home. */
-    fun home(): MainActivity {
+    /** A user who has seen the tutorial and the code screen starts the app: the login bonus shows. */
+    fun bonus(): MainActivity {
         returningUser()
         AppPreferences.standard.set(true, "SHOW_ADD_CODE_SCREEN")
         val main = start()
         waitFor(main) { main.navigator.activeFragment is BonusFragment }
         idle()
+        return main
+    }
+
+    /** As bonus(), then takes the login bonus and is home. */
+    fun home(): MainActivity {
+        val main = bonus()
         tap(main, "OK")
         until { main.navigator.activeFragment is RootFragment }
         idle(1000)
