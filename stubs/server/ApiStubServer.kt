@@ -6,6 +6,7 @@
 // the dialog service: they are chosen from the data file by rules on the request.
 package stubs.server
 
+import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -278,6 +279,13 @@ class ApiStubServer(private val dataFile: File = File("stubs/server/server-data.
             u.userNameSub = b.opt("user_name_sub") ?: u.userNameSub
             u.birthday = b.opt("birthday") ?: u.birthday
             u.gender = b.opt("user_gender") ?: u.gender
+            // The backend keeps the profile in the database's users/{firebase id}, where the app
+            // reads it: "-" for an unset honorific or gender, the birthday as a date and time.
+            FirebaseDatabase.getInstance().reference.child("users/" + u.firebaseId).updateChildren(mapOf(
+                "user_name" to u.userName, "user_name_sub" to u.userNameSub.ifEmpty { "-" },
+                "user_gender" to u.gender.ifEmpty { "-" },
+                "user_birthday" to if (u.birthday.isEmpty()) "" else u.birthday + " 00:00:00"
+            ))
             mapOf(
                 "user_name_sub" to u.userNameSub, "birthday" to u.birthday,
                 "user_gender" to u.gender, "user_name" to u.userName

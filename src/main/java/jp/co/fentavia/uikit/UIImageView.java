@@ -5,7 +5,8 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Build;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
@@ -29,6 +30,7 @@ public class UIImageView extends AppCompatImageView {
     private int shadowColor = Color.BLACK;
     private float shadowRadius = 0f;
     private final Paint circleBackgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint shadowPaint = new Paint();
 
     public UIImageView(Context context) {
         this(context, null);
@@ -136,8 +138,8 @@ public class UIImageView extends AppCompatImageView {
     }
 
     /**
-     * The shadow is the view's elevation shadow: its height is offset plus radius, and it falls
-     * below the view as on iOS with a downward offset.
+     * The shadow is the image's shape in the shadow colour, drawn under the image at the offset.
+     * It is drawn with the view, so views added later lie on top of it, as on iOS.
      */
     public void setShadowOffset(CGSize shadowOffset) {
         this.shadowOffset = shadowOffset;
@@ -180,15 +182,20 @@ public class UIImageView extends AppCompatImageView {
     }
 
     private void applyShadow() {
-        setElevation(shadowOpacity > 0f ? shadowOffset.getHeight() + shadowRadius : 0f);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            int alpha = (int) (Color.alpha(shadowColor) * shadowOpacity);
-            setOutlineSpotShadowColor(Color.argb(alpha, Color.red(shadowColor), Color.green(shadowColor), Color.blue(shadowColor)));
-        }
+        int alpha = (int) (Color.alpha(shadowColor) * shadowOpacity);
+        shadowPaint.setColorFilter(new PorterDuffColorFilter(
+                Color.argb(alpha, Color.red(shadowColor), Color.green(shadowColor), Color.blue(shadowColor)), PorterDuff.Mode.SRC_IN));
+        invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (shadowOpacity > 0f && getDrawable() != null) {
+            int saved = canvas.saveLayer(null, shadowPaint);
+            canvas.translate(shadowOffset.getWidth(), shadowOffset.getHeight());
+            super.onDraw(canvas);
+            canvas.restoreToCount(saved);
+        }
         if (circleBackgroundPaint.getColor() != Color.TRANSPARENT) {
             float radius = Math.min(getWidth(), getHeight()) / 2f;
             canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, circleBackgroundPaint);

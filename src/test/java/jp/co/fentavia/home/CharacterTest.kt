@@ -1,5 +1,8 @@
 package jp.co.fentavia.home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import jp.co.fentavia.R
 import jp.co.fentavia.TestStubs
 import jp.co.fentavia.home.HomeFlow.frames
@@ -15,8 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CharacterTest {
     @Before
     fun setUp() = HomeFlow.reset()
@@ -25,6 +30,12 @@ class CharacterTest {
     fun aFeelPlaysItsAnimation() {
         HomeFlow.startHome()
         assertTrue(images(R.drawable.c_cheek).isEmpty())
+        // The face lies on the head: an eye's centre shows the eye, not the head's white.
+        val eye = images(R.drawable.c_eye).first()
+        val shown = Bitmap.createBitmap(HomeFlow.screen.width, HomeFlow.screen.height, Bitmap.Config.ARGB_8888)
+        HomeFlow.screen.draw(Canvas(shown))
+        val at = IntArray(2).also { eye.getLocationInWindow(it) }
+        assertEquals(Color.parseColor("#38324E"), shown.getPixel(at[0] + eye.width / 2, at[1] + eye.height / 2))
         HomeFlow.pickFeel("happy")
         frames(300)
         // Happy: arrow eyes and red cheeks, then the eyes come back and the cheeks stay.

@@ -166,7 +166,10 @@ class ExerciseScreensTest {
         assertTrue(finished("comic").isEmpty())
         pages.smoothScrollBy(0, 100_000)
         until { finished("comic").isNotEmpty() }
-        assertEquals("comic1" to MECHA, finished("comic").first())
+        // More scrolls at the bottom record nothing more.
+        pages.smoothScrollBy(0, 100_000)
+        ProgramFlow.settle()
+        assertEquals(listOf("comic1" to MECHA), finished("comic"))
         // The last page closes the comic.
         tap("閉じる")
         ProgramFlow.waitFor(ProgramDetailFragment::class.java)

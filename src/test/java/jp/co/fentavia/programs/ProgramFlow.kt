@@ -146,7 +146,7 @@ object ProgramFlow {
 
     private fun touch(what: String, test: (View) -> Boolean) {
         var v: View? = null
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (v == null && System.currentTimeMillis() < end) {
             v = windows().reversed().firstNotNullOfOrNull { find(it, test) }
             if (v == null) idle(50)

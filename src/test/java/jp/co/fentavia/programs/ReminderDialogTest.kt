@@ -36,8 +36,11 @@ class ReminderDialogTest {
     @After
     fun settle() = ProgramFlow.settle()
 
-    /** Runs today's course of the bought program to its end; the reminder dialog comes up. */
-    private fun finishACourse(): View {
+    /**
+     * Runs today's course of the bought program to its end, on the way opening the program bubble
+     * of the course chat (a second program detail) if asked; the reminder dialog comes up.
+     */
+    private fun finishACourse(throughSecondDetail: Boolean = false): View {
         ProgramFlow.home()
         ProgramFlow.user.purchased += MECHA
         ProgramFlow.openProgram("こころのメカを育てよう")
@@ -46,6 +49,12 @@ class ReminderDialogTest {
         tap("今日のコースへ")
         ProgramFlow.waitFor(ChatFragment::class.java)
         until { ProgramFlow.shows("あった") }
+        if (throughSecondDetail) {
+            tap("ぐっすり睡眠プログラム")
+            until { ProgramFlow.shows("眠りのしくみ") }
+            ProgramFlow.back()
+            ProgramFlow.waitFor(ChatFragment::class.java)
+        }
         tap("あった")
         until { ProgramFlow.active is ProgramDetailFragment && ProgramFlow.shows("リマインダー") }
         return ProgramFlow.windows().last()
@@ -90,7 +99,7 @@ class ReminderDialogTest {
     fun withNotificationsOffThePermissionButtonOpensTheSettings() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val dialog = finishACourse()
+        val dialog = finishACourse(throughSecondDetail = true)
         assertFalse(dialog.findViewById<View>(R.id.layout_accept_notification).isShown)
         tap("通知を許可する")
         val intent = shadowOf(ProgramFlow.main).nextStartedActivity

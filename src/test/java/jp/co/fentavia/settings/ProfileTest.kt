@@ -56,6 +56,10 @@ class ProfileTest {
         until { main.navigator.activeFragment is SettingFragment }
         val user = serverUser()
         assertEquals(listOf("あいうえおかきくけこ", "ちゃん", "woman", "1995-07-20"), listOf(user.userName, user.userNameSub, user.gender, user.birthday))
+        // Opened again, the profile shows what was saved.
+        tap(main, "ユーザー情報")
+        assertEquals("あいうえおかきくけこ", nameField(main).text.toString())
+        assertTrue(texts(main).containsAll(listOf("ちゃん", "女性", "1995年7月20日")))
     }
 
     @Test

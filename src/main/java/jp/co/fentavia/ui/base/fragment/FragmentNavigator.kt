@@ -5,6 +5,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import jp.co.fentavia.R
 
@@ -21,6 +22,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, @IdRes pri
     private val stack = ArrayList<Fragment>()
     private val directions = HashMap<Fragment, TransactionDirection>()
     private var onStackChanged: OnFragmentStackChanged? = null
+    private val resultListeners = HashMap<String, ArrayList<Pair<LifecycleOwner, (String, Bundle) -> Unit>>>()
 
     /**
      * The screen on top of the stack; null while the stack is empty.
@@ -115,7 +117,27 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, @IdRes pri
         fragmentManager.setFragmentResult(requestKey, result)
     }
 
+    /**
+     * The FragmentManager keeps one listener per key, so a later screen's listener replaces an
+     * earlier one's. When the later screen's owner is destroyed, the one before it listens again.
+     */
     fun setFragmentResultListener(requestKey: String, lifecycleOwner: LifecycleOwner, listener: (String, Bundle) -> Unit) {
+        val listeners = resultListeners.getOrPut(requestKey) { ArrayList() }
+        val entry = lifecycleOwner to listener
+        listeners.add(entry)
+        // Added before the FragmentManager's own observer, so it runs after that one has dropped
+        // the key on destroy.
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                val wasLast = listeners.lastOrNull() === entry
+                listeners.remove(entry)
+                if (wasLast) listeners.lastOrNull()?.let { (owner, l) -> register(requestKey, owner, l) }
+            }
+        })
+        register(requestKey, lifecycleOwner, listener)
+    }
+
+    private fun register(requestKey: String, lifecycleOwner: LifecycleOwner, listener: (String, Bundle) -> Unit) {
         fragmentManager.setFragmentResultListener(requestKey, lifecycleOwner) { key, bundle -> listener(key, bundle) }
     }
 

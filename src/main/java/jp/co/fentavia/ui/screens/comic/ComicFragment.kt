@@ -87,6 +87,8 @@ class ComicFragment(
             .start()
     }
 
+    private var finishSaved = false
+
     override fun initView() {
         binding.rvComics.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -105,10 +107,10 @@ class ComicFragment(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // When the list can no longer scroll down, the end is reached. History is saved
-                // and the header is shown. This runs on every state change at the bottom, so
-                // history can be saved more than once.
+                // once per opening of the comic, and the header is shown.
                 if (!recyclerView.canScrollVertically(1)) {
-                    SaveHistory("comic", comicId, programId, true)
+                    if (!finishSaved) SaveHistory("comic", comicId, programId, true)
+                    finishSaved = true
                     invokeAppBar()
                 }
             }
