@@ -138,8 +138,9 @@ public class UIImageView extends AppCompatImageView {
     }
 
     /**
-     * The shadow is the image's shape in the shadow colour, drawn under the image at the offset.
-     * It is drawn with the view, so views added later lie on top of it, as on iOS.
+     * The shadow is the image's shape in the shadow colour, drawn under the image at the offset
+     * (the radius is kept but not blurred). It is drawn with the view, so views added later lie on
+     * top of it, as on iOS.
      */
     public void setShadowOffset(CGSize shadowOffset) {
         this.shadowOffset = shadowOffset;

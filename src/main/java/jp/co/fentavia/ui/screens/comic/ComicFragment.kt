@@ -109,8 +109,10 @@ class ComicFragment(
                 // When the list can no longer scroll down, the end is reached. History is saved
                 // once per opening of the comic, and the header is shown.
                 if (!recyclerView.canScrollVertically(1)) {
-                    if (!finishSaved) SaveHistory("comic", comicId, programId, true)
-                    finishSaved = true
+                    if (!finishSaved) {
+                        SaveHistory("comic", comicId, programId, true)
+                        finishSaved = true
+                    }
                     invokeAppBar()
                 }
             }
