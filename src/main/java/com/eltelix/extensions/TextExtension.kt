@@ -34,7 +34,9 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
         }
         // Searches from one past the previous match, so links are matched in the given order and
         // repeated words map to successive occurrences.
-        startIndexOfLink = this.text.toString().indexOf(link.first, startIndexOfLink + 1)
+        val foundIndex = this.text.toString().indexOf(link.first, startIndexOfLink + 1)
+        if (foundIndex == -1) continue
+        startIndexOfLink = foundIndex
         spannableString.setSpan(
             clickableSpan, startIndexOfLink, startIndexOfLink + link.first.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
