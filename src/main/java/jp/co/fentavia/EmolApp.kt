@@ -14,7 +14,7 @@ import jp.co.fentavia.utils.helper.AppPreferences
 
 class EmolApp : Application() {
 
-    var locationFirstCheckFlg: Boolean = true
+    var locationFirstCheckFlg: Boolean = false
 
     var firstLaunchFlg: Boolean = false
 

@@ -5,10 +5,12 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import jp.co.fentavia.EmolApp
 import jp.co.fentavia.home.HomeFlow.db
 import jp.co.fentavia.home.HomeFlow.frames
 import jp.co.fentavia.home.HomeFlow.uid
 import jp.co.fentavia.home.HomeFlow.until
+import jp.co.fentavia.utils.helper.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +48,9 @@ class LocationTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // As a user whom the tutorial has asked for the location.
+        AppPreferences.standard.set(true, "locationFirstCheck")
+        EmolApp.getInstance().locationFirstCheckFlg = true
         HomeFlow.startHome()
         until { locations.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {

@@ -1,5 +1,6 @@
 package jp.co.fentavia.home
 
+import android.Manifest
 import jp.co.fentavia.AppFlow
 import jp.co.fentavia.EmolApp
 import jp.co.fentavia.home.HomeFlow.frames
@@ -19,6 +20,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
@@ -27,9 +30,14 @@ class TutorialTest {
 
     @Test
     fun theFirstLaunchRunsTheTutorialToItsEndAndLaterLaunchesSkipIt() {
+        // The user allows the location when the tutorial asks for it.
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         HomeFlow.start()
         until { textShown("はじめまして\nAIロボのロクです") }
         assertFalse(visible(home.binding.viewToolbar.root))
+        // A new install has not been asked for the location yet: the tutorial asks and thanks.
+        until(120) { textShown("ありがとうございます\nまずは一緒に使ってみましょう") }
         // The timed steps end asking for the program button, which opens the chat's tutorial.
         until(120) { textShown("『こころケア』のボタン\nを押してください") }
         frames(2000)
