@@ -20,7 +20,8 @@ public abstract class SubclassableAdditiveViewAnimator<T extends SubclassableAdd
   private static final Property<View, Float> WIDTH = new FloatProperty<View>("WIDTH") {
     @Override
     public Float get(View view) {
-      return (float) view.getLayoutParams().width;
+      int width = view.getLayoutParams().width;
+      return (float) (width >= 0 ? width : view.getWidth());
     }
 
     @Override
