@@ -33,7 +33,7 @@ fun setHtmlText(textView: TextView, htmlText: String) {
 fun setStrikethroughText(textView: TextView, text: String) {
     textView.text = text
     textView.run {
-        paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 }
 
