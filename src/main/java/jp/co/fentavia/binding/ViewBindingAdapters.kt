@@ -51,7 +51,8 @@ fun setForeground(view: View, foregroundColor: String? = null) {
 @BindingAdapter("android:layout_marginHorizontal")
 fun setLayoutMarginBottom(view: View, dimen: Float) {
     (view.layoutParams as ViewGroup.MarginLayoutParams).also {
-        it.bottomMargin = dimen.toInt()
+        it.leftMargin = dimen.toInt()
+        it.rightMargin = dimen.toInt()
         view.layoutParams = it
     }
 }
