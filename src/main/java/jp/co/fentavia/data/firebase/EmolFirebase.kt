@@ -79,6 +79,12 @@ class EmolFirebase {
     val messageListApi = mutableListOf<Message>()
 
     /**
+     * GetUserFeelData's listeners, one per calling place (the lambda's class), with the node each
+     * listens to. The chart's tabs listen at once; a tab calling again replaces only its own.
+     */
+    private val feelDataListeners = mutableMapOf<Class<*>, Pair<DatabaseReference, ValueEventListener>>()
+
+    /**
      * <T> 型
      * データの読み取り、データの更新、データの削除
      */
@@ -159,8 +165,8 @@ class EmolFirebase {
 
                         APIManagerForRegisterUser.shared.register(userID = uid, timeOut = timeOut)
 
-                        // Throws if the fragment is no longer attached when sign-in completes.
-                        val mContext: Context = viewController.context!!
+                        // Stops here if the fragment is no longer attached when sign-in completes.
+                        val mContext: Context = viewController.context ?: return@addOnCompleteListener
                         CheckReachability(
                             mContext,
                             object : NetworkConnectionListener {
@@ -198,6 +204,7 @@ class EmolFirebase {
 
                                             override fun onCancelled(error: DatabaseError) {
                                                 print(error.message)
+                                                netWorkErrorFunc()
                                             }
                                         })
                                     }
@@ -354,6 +361,7 @@ class EmolFirebase {
 
             override fun onCancelled(error: DatabaseError) {
                 print(error.message)
+                noDataFunc?.invoke()
             }
         })
     }
@@ -365,7 +373,8 @@ class EmolFirebase {
 
         val users = dbRef.child("feel/" + uid)
 
-        users.addValueEventListener(object : ValueEventListener {
+        feelDataListeners[completeFunc.javaClass]?.let { (ref, listener) -> ref.removeEventListener(listener) }
+        feelDataListeners[completeFunc.javaClass] = users to users.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
 
                 if (snapshot.exists()) {
