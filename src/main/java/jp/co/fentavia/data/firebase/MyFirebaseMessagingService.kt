@@ -34,7 +34,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationBody = remoteData["body"] ?: ""
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         // Used both as the extra and as the notification id. A fixed id makes each new message
         // replace the previous notification instead of stacking.
         val hidekbn = 10000
