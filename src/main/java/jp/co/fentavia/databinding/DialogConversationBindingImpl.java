@@ -215,7 +215,7 @@ public class DialogConversationBindingImpl extends DialogConversationBinding imp
             }
 
                 // The fixed prefix is put before the time string, which is used unchanged.
-                courseHoursText = "\u6240\u8981\u6642\u9593:" + vmTalkItemGetTime;
+                courseHoursText = vmTalkItemGetTime != null ? "\u6240\u8981\u6642\u9593:" + vmTalkItemGetTime : null;
         }
         // the point is only checked for items that are not purchased
         if ((dirtyFlags & 0x40L) != 0) {
