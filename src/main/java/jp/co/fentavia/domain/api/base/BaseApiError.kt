@@ -18,7 +18,7 @@ abstract class BaseApiError {
                         try {
                             val error = Gson().fromJson(json, Error::class.java)
                             // Prefers the detail field and falls back to the error field.
-                            message.append(error.detail ?: error.message)
+                            message.append(error.detail ?: error.message ?: json)
                         } catch (e: Exception) {
                             message.append(e.message)
                         }
