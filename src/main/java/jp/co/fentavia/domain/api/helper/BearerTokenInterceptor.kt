@@ -24,8 +24,11 @@ class BearerTokenInterceptor(
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             timeOut()
-            // Retries exactly once after calling timeOut(). A second timeout propagates to the
+            // Non-idempotent requests (POST, PATCH) are not resent; the timeout propagates to the
             // caller.
+            if (request.method == "POST" || request.method == "PATCH") throw e
+            // Other requests are retried exactly once after calling timeOut(). A second timeout
+            // propagates to the caller.
             chain.proceed(request)
         }
     }
