@@ -35,6 +35,7 @@ class AnalyticsRepo : BaseRepo() {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    callback.apiRequesting(false)
                     callback.showMessage(t.message)
                 }
             }
