@@ -548,13 +548,14 @@ fun GetCalenderDate(value: Int, startDate: Date): Date {
  * RETUEN: Date
  */
 fun Calendar.startOfDay(date: Date): Date {
-    // Only hours, minutes and seconds are zeroed. Milliseconds keep the value from date, and the
-    // receiver calendar is never read.
+    // Hours, minutes, seconds and milliseconds are zeroed, and the receiver calendar is never
+    // read.
     val calendar = Calendar.getInstance()
     calendar.time = date
     calendar.set(Calendar.HOUR_OF_DAY, 0)
     calendar.set(Calendar.MINUTE, 0)
     calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
     val time = calendar.time
     return time
 }
