@@ -275,11 +275,8 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : AppCompat
                     return
                 }
                 alreadyOpen = isShown
-                // Only a change to shown calls onKeyboardVisibilityListener; a change to hidden
-                // just resets alreadyOpen.
-                if (isShown) {
-                    onKeyboardVisibilityListener(true)
-                }
+                // Every change of state, to shown or to hidden, calls onKeyboardVisibilityListener.
+                onKeyboardVisibilityListener(isShown)
             }
         })
     }
