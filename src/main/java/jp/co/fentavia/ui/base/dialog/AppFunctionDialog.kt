@@ -3,6 +3,7 @@ package jp.co.fentavia.ui.base.dialog
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
@@ -32,7 +33,10 @@ class AppFunctionDialog : BaseDialog() {
         val metrics = context.resources.displayMetrics
         val view = binding.root
         (view.parent as? ViewGroup)?.removeView(view)
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec((metrics.widthPixels * widthPercent).toInt(), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val maxHeight = (metrics.heightPixels * heightPercent).toInt()
         val height = if (view.measuredHeight > maxHeight) maxHeight else ViewGroup.LayoutParams.WRAP_CONTENT
         val dialog = AlertDialog.Builder(context)
