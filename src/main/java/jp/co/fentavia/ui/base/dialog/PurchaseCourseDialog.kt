@@ -42,7 +42,11 @@ class PurchaseCourseDialog : BaseDialog() {
         binding.onCloseClick = View.OnClickListener { this@PurchaseCourseDialog.dismiss() }
 
         val view: View = binding.getRoot()
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // Measured at the dialog's width (three quarters of the screen, as set below).
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec((context.resources.displayMetrics.widthPixels * 0.75).toInt(), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val contentHeight: Int = view.getMeasuredHeight()
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
