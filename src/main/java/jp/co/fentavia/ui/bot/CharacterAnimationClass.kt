@@ -279,8 +279,8 @@ class CharacterAnimationClass {
         characterShadowHeight = 24f*resizeH
         characterShadowWidth = 101f*resizeW
 
-        birthdayFlagWidth = 230f*resizeH
-        birthdayFlagHeight = 125f*resizeW
+        birthdayFlagWidth = 230f*resizeW
+        birthdayFlagHeight = 125f*resizeH
 
     }
 
@@ -2026,7 +2026,7 @@ class CharacterAnimationClass {
         characterLeftHand.transform = handRotateTransform(handDefaultAngle,"left")
         characterRightHand.transform = handRotateTransform(handDefaultAngle,"right")
         feelSetWaite = ""
-        characterHead.setTransform(CGAffineTransform.makeScale(1.0f, 1.0f))
+        characterHeadView.transform = CGAffineTransform.makeScale(1.0f, 1.0f)
         leftEyeTranslation = CGAffineTransform.makeTranslation(0.0f, 0.0f)
         rightEyeTranslation = CGAffineTransform.makeTranslation(0.0f, 0.0f)
         characterLeftEyeView.transform = eyeTransform("left")
@@ -2044,7 +2044,7 @@ class CharacterAnimationClass {
         ViewAnimator.animate(characterRightHand) .setDuration(duration).transform(handRotateTransform(handDefaultAngle,"right")).start()
         feelSetWaite = ""
 
-        ViewAnimator.animate(characterHead).setDuration(duration).transform(CGAffineTransform.makeScale(1.0f, 1.0f)).start()
+        ViewAnimator.animate(characterHeadView).setDuration(duration).transform(CGAffineTransform.makeScale(1.0f, 1.0f)).start()
 
         leftEyeTranslation = CGAffineTransform.makeTranslation(0.0f, 0.0f)
         rightEyeTranslation = CGAffineTransform.makeTranslation(0.0f, 0.0f)
@@ -3106,6 +3106,7 @@ class CharacterAnimationClass {
     fun handPataPataStart() {
         // Fires every 4s. Each flap sequence lasts 0.78s (last start 0.6s + 0.18s), so runs never
         // overlap.
+        this.handTimer?.invalidate()
         this.handTimer = Timer.scheduledTimer(
             4.0,
             { handPataPataInterval() },
