@@ -136,7 +136,7 @@ class BreathFragment(private val breathId: String, private val programId: String
         AdditiveAnimator().target(binding.container)
             .setDuration(0.4f)
             .translationY(binding.container.height)
-            .addEndAction { DispatchQueue.main.asyncAfter(delay = 2.0f, execute = { startBreath() }) }
+            .addEndAction { DispatchQueue.main.asyncAfter(delay = 2.0f, execute = { if (isAdded) startBreath() }) }
             .start()
     }
 
