@@ -219,7 +219,11 @@ class ChartTab3Fragment : BaseFragment<FragmentChartTab3Binding, ChartTab3VM>(),
     fun setDayFeelData(selectDate:LocalDate){
         // This is cleared first, so every early return leaves no stale entries.
         feelNowData = arrayListOf()
-        if(feelUserData.size <=0) return
+        if(feelUserData.size <=0) {
+            (binding.rvFeelHistory.adapter as FeelHistoryAdapter).submitList(feelNowData)
+            NotFoundDayData(selectDate)
+            return
+        }
         // The date is taken at the start of the day in the system zone to build the year, month
         // and day keys.
         val date = Date.from(selectDate.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant())
