@@ -105,6 +105,14 @@ class HistoryDetailFragment(private val feelDetail: FeelDetail) : BottomSheetDia
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        if (::mapView.isInitialized) {
+            mapView.onPause()
+            mapView.onDestroy()
+        }
+        super.onDestroyView()
+    }
+
     private fun initView() {
         // Alpha 85 of 255 is about one third opacity, so "#FF0000" gives 0x55FF0000.
         binding.content.background = ColorDrawable(
