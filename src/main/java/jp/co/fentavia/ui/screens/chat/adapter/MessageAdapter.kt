@@ -124,12 +124,13 @@ class MessageAdapter(
     /**
      * These numbers must match the cases in onCreateViewHolder. onBindViewHolder casts by
      * message.type and mySelf, not by view type, so a type string must lead to the same holder
-     * class on both paths. Own messages that are not "text" use the outgoing emoji layout. Unknown
-     * incoming types fall back to the incoming text layout.
+     * class on both paths. Own stamps use the outgoing emoji layout, and own messages of other
+     * non-text types use the same layouts as incoming ones. Unknown types fall back to the incoming
+     * text layout.
      */
     override fun getItemViewType(position: Int): Int {
         val message = getItem(position)
-        return if (message.mySelf == "yes") {
+        return if (message.mySelf == "yes" && (message.type == "text" || message.type == "stamp")) {
             when (message.type) {
                 "text" -> TYPE_OUT_GOING
                 "stamp" -> TYPE_OUTGOING_EMOJI
@@ -315,16 +316,20 @@ class MessageAdapter(
     }
 
     /**
-     * Runs five ticks spaced dotLoadingInterval apart (0.4, 0.8, 1.2, 1.6, 2.0 in DispatchQueue's
+     * Runs four ticks spaced dotLoadingInterval apart (0.4, 0.8, 1.2, 1.6 in DispatchQueue's
      * delay unit). The first three ticks each add one dot, and the fourth tick ends the loading.
-     * viewLoading is emptied first so a rebound holder does not stack dots from an earlier run.
+     * viewLoading is emptied first so a rebound holder does not stack dots from an earlier run, and
+     * ticks of an earlier run on the same view stop once a new run starts.
      */
     private fun loadingAnimation(binding: ViewMessageLoadingBinding, onDone: () -> Unit) {
         val viewLoading = binding.viewLoading
         viewLoading.removeAllViews()
-        repeat(5) { index: Int ->
+        val runToken = Any()
+        viewLoading.tag = runToken
+        repeat(4) { index: Int ->
             val delay = dotLoadingInterval * (index + 1)
             DispatchQueue.main.asyncAfter(delay) {
+                if (viewLoading.tag !== runToken) return@asyncAfter
                 //is finish loading
                 if (index + 1 == 4) {
                     onDone()
@@ -360,16 +365,19 @@ class MessageAdapter(
         private val defImageHeight = context.resources.getDimension(R.dimen._140sdp)
         private val itemImageWidth = defImageWidth.toInt()
         private var itemImageHeight = defImageHeight.toInt()
+        private var imageTarget: CustomTarget<Bitmap>? = null
 
         fun bind(item: Message) {
             binding.root.setOnClickListener {
                 messageOnClick(item)
             }
-            Glide.with(binding.root.context).asBitmap().load(item.thumbnail).centerCrop()
+            Glide.with(binding.root.context).clear(imageTarget)
+            imageTarget = Glide.with(binding.root.context).asBitmap().load(item.thumbnail).centerCrop()
                 .into(object : CustomTarget<Bitmap>() {
-                    // Nothing is cleared here, so the ImageView keeps the last bitmap it was
-                    // given.
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    // The cleared bitmap may be reused, so the ImageView lets go of it.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        binding.imageView.setImageDrawable(placeholder)
+                    }
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
