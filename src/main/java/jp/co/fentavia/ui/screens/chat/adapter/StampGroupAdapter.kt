@@ -1,7 +1,9 @@
 package jp.co.fentavia.ui.screens.chat.adapter
 
+import android.util.Log
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import jp.co.fentavia.R
 import jp.co.fentavia.databinding.ItemEmojiGroupBinding
@@ -28,8 +30,10 @@ class StampGroupAdapter(private val listener: BaseItemClickListener<Group>) :
         val viewholder = holder.binding as ItemEmojiGroupBinding
 
         viewholder.imgEmojiGroup.setOnClickListener {
-            lastSelectedPosition = adapterPosition
-            listener.onItemClick(data, adapterPosition)
+            val clickedPosition = holder.absoluteAdapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            lastSelectedPosition = clickedPosition
+            listener.onItemClick(getItem(clickedPosition), clickedPosition)
             // Rebinds every row so the old selection loses its highlight and the new one gains it.
             notifyItemRangeChanged(0, itemCount)
         }
@@ -41,6 +45,8 @@ class StampGroupAdapter(private val listener: BaseItemClickListener<Group>) :
             val id = context.resources.getIdentifier(data.thumbnail, "drawable", context.packageName)
             (holder.binding as ItemEmojiGroupBinding).imgEmojiGroup.setImageDrawable(ResourcesCompat.getDrawable(context.resources, id, null))
         } catch (e: Exception) {
+            viewholder.imgEmojiGroup.setImageDrawable(null)
+            Log.w("StampGroupAdapter", "Thumbnail not found: ${data.thumbnail}", e)
         }
         // Applies the binding now instead of on the next frame, so a recycled row doesn't briefly
         // show the previous group.
