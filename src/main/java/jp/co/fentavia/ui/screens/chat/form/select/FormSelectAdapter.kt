@@ -40,6 +40,7 @@ class FormSelectAdapter(
                 if (multipleSelection) {
                     toggleSelection(position, formData)
                 } else {
+                    listItemSelected.clear()
                     listItemSelected[formData.key] = "0"
                 }
 
