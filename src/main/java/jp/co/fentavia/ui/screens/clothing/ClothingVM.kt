@@ -25,7 +25,10 @@ class ClothingVM : BaseRepoViewModel<DressRepository, ClothingUV>() {
         uiCallback?.showLoading(true)
         repo?.getDressList(object : BaseRepoCallback<DressList> {
             override fun apiResponse(data: DressList?) {
-                data ?: return
+                if (data == null) {
+                    uiCallback?.showLoading(false)
+                    return
+                }
 
                 // The shared point total is taken from the list response. It is written only when
                 // it differs from the current value.
