@@ -22,6 +22,8 @@ class ComicAdapter(
     private var widthPixels: Int,
     private var fragmentContext: Context
 ) : BaseBindingListAdapter<String>(DiffCallback()) {
+    private val comicTargets = HashMap<BaseBindingViewHolder<String>, CustomTarget<Bitmap>>()
+
     /**
      * Items are image URLs compared by value, so two equal URLs count as the same item.
      */
@@ -44,7 +46,8 @@ class ComicAdapter(
         val item = getItem(position)
         val binding = holder.binding as ItemComicBinding
 
-        Glide.with(fragmentContext)
+        comicTargets[holder]?.let { Glide.with(fragmentContext).clear(it) }
+        comicTargets[holder] = Glide.with(fragmentContext)
             .asBitmap()
             .load(item)
             .into(object : CustomTarget<Bitmap>() {
@@ -71,7 +74,7 @@ class ComicAdapter(
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-
+                    binding.imgComic.setImageDrawable(placeholder)
                 }
             })
 
