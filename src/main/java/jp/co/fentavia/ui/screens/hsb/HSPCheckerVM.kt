@@ -9,6 +9,7 @@ import jp.co.fentavia.domain.repository.program.get_selection.ProgramGetSelectio
 import jp.co.fentavia.domain.repository.program.get_selection.ProgramGetSelectionDataDTO
 import jp.co.fentavia.enume.model.getSoundClass
 import jp.co.fentavia.ui.base.viewmodel.BaseRepoViewModel
+import java.lang.ref.WeakReference
 
 class HSPCheckerVM : BaseRepoViewModel<ProgramRepo, HSPCheckerUV>() {
     override fun createRepo(): ProgramRepo = ProgramRepo()
@@ -37,6 +38,8 @@ class HSPCheckerVM : BaseRepoViewModel<ProgramRepo, HSPCheckerUV>() {
     }
 
     fun getSelectionData(selectionId: String, binding: FragmentHsbCheckerBinding, context: Context) {
+        val bindingRef = WeakReference(binding)
+        val contextRef = WeakReference(context)
         repo?.getSelectionData(
             ProgramGetSelectionDataDTO(selectionId),
             object : BaseRepoCallback<ProgramGetSelectionData> {
@@ -70,6 +73,8 @@ class HSPCheckerVM : BaseRepoViewModel<ProgramRepo, HSPCheckerUV>() {
                         )
                         // The qualifier is needed because the local selectList hides the property.
                         this@HSPCheckerVM.selectList.value = selectList
+                        val binding = bindingRef.get() ?: return
+                        val context = contextRef.get() ?: return
                         val itemHSP = data.selectList.values.filterNotNull()
                         val cardContainerAdapter = HSPCheckerAdapter(itemHSP, context)
                         binding.cardContainer.setAdapter(cardContainerAdapter)
