@@ -107,13 +107,14 @@ class MainActivity : BaseFragmentBindingActivity<ActivityMainBinding, MainVM>(),
                 // Cache active fragment.
                 this@MainActivity.activeFragment = activeFragment
                 if (this@MainActivity.activeFragment != previousFragment) {
-                    (previousFragment as? BaseFragment<*, *>)?.viewWillDisappear()
+                    val leftFragment = previousFragment
+                    previousFragment = this@MainActivity.activeFragment
+                    (leftFragment as? BaseFragment<*, *>)?.viewWillDisappear()
 
-                    // previousFragment moves forward only inside the delayed block, so
-                    // viewDidDisappear still reaches the fragment that was left.
+                    // The fragment that was left is kept in leftFragment, so viewDidDisappear
+                    // reaches it even when the stack changes again within the delay.
                     DispatchQueue.main.asyncAfter(0.5) {
-                        (previousFragment as? BaseFragment<*, *>)?.viewDidDisappear()
-                        previousFragment = this@MainActivity.activeFragment
+                        (leftFragment as? BaseFragment<*, *>)?.viewDidDisappear()
                     }
                 }
 
