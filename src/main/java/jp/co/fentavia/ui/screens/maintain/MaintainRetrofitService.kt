@@ -26,7 +26,7 @@ class MaintainRetrofitService private constructor() {
         }
     }
 
-    private lateinit var timeOut: () -> Unit
+    private var timeOut: () -> Unit = {}
     private var bearerTokenInterceptor: BearerTokenInterceptor? = null
 
     private val loggingInterceptor = HttpLoggingInterceptor(ApiLogger())
