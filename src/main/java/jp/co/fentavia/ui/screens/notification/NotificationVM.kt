@@ -66,7 +66,7 @@ class NotificationVM : BaseRepoViewModel<NotificationRepo, NotificationUV>() {
                         id = it.newsId,
                         title = it.newsTitle,
                         description = it.newsText,
-                        dateTime = DateTimeHelper.stringToDate(it.newsDate,"yyyy-MM-dd hh:mm:ss"),
+                        dateTime = DateTimeHelper.stringToDate(it.newsDate,"yyyy-MM-dd HH:mm:ss"),
                         imageUrl = it.newsImage.takeIf { item -> item.isNotBlank() },
                         notificationUrl = it.newsLink.takeIf { item -> item.isNotBlank() }
                     )
