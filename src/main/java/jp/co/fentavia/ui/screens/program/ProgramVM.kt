@@ -126,8 +126,8 @@ class ProgramVM : BaseRepoViewModel<ProgramRepo, ProgramUV>() {
                 // The ad check starts on every conversations response. It runs alongside the list
                 // display and is not awaited.
                 checkAdsAvailable(activity)
-                // The reward entry is later inserted at index 2, so this list needs at least two
-                // conversations; with fewer, that insert throws IndexOutOfBoundsException.
+                // The reward entry is later inserted at index 2, or at the end when the list is
+                // shorter than two conversations.
                 val list:ArrayList<ConversationGetTalkListItem> = arrayListOf()
                 val idList = arrayListOf<Int>().apply {
                     for(key in data.keys){
@@ -140,8 +140,8 @@ class ProgramVM : BaseRepoViewModel<ProgramRepo, ProgramUV>() {
                 for(key in idList){
                     list.add(data[key]!!)
                 }
-                // Video reward entry shown as the third item
-                list.add(2, ConversationGetTalkListItem(null, null, null, VideoRewardBaseResponse(0,"no", "success", "15 mins")))
+                // Video reward entry shown as the third item, or last when fewer items exist
+                list.add(minOf(2, list.size), ConversationGetTalkListItem(null, null, null, VideoRewardBaseResponse(0,"no", "success", "15 mins")))
                 uiCallback?.showConversation(list)
                 uiCallback?.showBottomSheetAfterFetched()
             }
