@@ -101,10 +101,10 @@ class ProgramDetailVM : BaseRepoViewModel<ProgramRepo, ProgramDetailUV>() {
 
     //Walk the courses in sorted key order and set each one's nextCourseId to the id of the course before it
     private fun setUpList(courseData: Map<String, ProgramGetCourse.CourseGroup>): Map<String, ProgramGetCourse.CourseGroup> {
-        // Keys sort as strings, so "10" comes before "2". Medium groups are visited in reverse
-        // sorted order. Each nextCourseId is the id of the course visited just before it, and the
-        // chain carries across groups. Example: medium groups "a" then "b", visited b first. If b
-        // holds courses X and Y and a holds Z, then X gets "", Y gets X's id and Z gets Y's id. A
+        // Keys sort as strings, so "10" comes before "2". Medium groups are visited in sorted
+        // order. Each nextCourseId is the id of the course visited just before it, and the
+        // chain carries across groups. Example: medium groups "a" then "b", visited a first. If b
+        // holds courses X and Y and a holds Z, then Z gets "", X gets Z's id and Y gets X's id. A
         // null mediumGroup, course map or courseId throws. The map is changed in place and
         // returned.
         val sortedList: MutableList<String> = mutableListOf()
@@ -120,7 +120,7 @@ class ProgramDetailVM : BaseRepoViewModel<ProgramRepo, ProgramDetailUV>() {
                 listMediumGroupKey.add(mediumKey)
             }
             listMediumGroupKey.sort()
-            for (g in listMediumGroupKey.reversed()) {
+            for (g in listMediumGroupKey) {
                 val course = mediumGroups[g]?.course
                 val listCourseKey: MutableList<String> = mutableListOf()
                 if (course!!.isEmpty().not()) {
