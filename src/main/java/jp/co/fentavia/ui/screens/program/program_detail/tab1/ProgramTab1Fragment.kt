@@ -172,8 +172,9 @@ class ProgramTab1Fragment(
                 }
             }
             (binding.rvCourseGroup.adapter as ProgramCourseGroupAdapter).submitList(list)
-            binding.rvCourseGroup.background =
-                ColorDrawable(Color.parseColor(viewModel.programCourse.value?.baseColor))
+            viewModel.programCourse.value?.baseColor?.let { baseColor ->
+                binding.rvCourseGroup.background = ColorDrawable(Color.parseColor(baseColor))
+            }
         }
     }
 
