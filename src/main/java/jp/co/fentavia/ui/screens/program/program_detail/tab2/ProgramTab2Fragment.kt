@@ -145,7 +145,7 @@ class ProgramTab2Fragment : BaseFragment<FragmentProgramTab2Binding, ProgramTab2
         alertBinding.setItem(exercise)
         val btnText = ExerciseType[exercise.exerciseType]
         // For example, "breath" gives "呼吸法", then two spaces, then the exercise time.
-        alertBinding.btnText = btnText + "  " + exercise.time
+        alertBinding.btnText = (btnText ?: "") + "  " + exercise.time
 
         val dialog = AppFunctionDialog.get()
         val showDialog = dialog.showCustomLayout(alertBinding, 0.7, 0.7)
