@@ -18,10 +18,11 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 class RokuTVFragment : BaseFragment<FragmentRokuTvBinding, RokuTVVM>(), RokuTVUV {
 
     /**
-     * -1 means initView has not saved the activity's colour, and the back-press restore is skipped
-     * in that case.
+     * navigationBarColorSaved is false until initView has saved the activity's colour, and the
+     * back-press restore is skipped in that case.
      */
     private var oldNavigationBarColor: Int = -1
+    private var navigationBarColorSaved = false
 
     override fun layoutRes(): Int = R.layout.fragment_roku_tv
 
@@ -63,6 +64,7 @@ class RokuTVFragment : BaseFragment<FragmentRokuTvBinding, RokuTVVM>(), RokuTVUV
         // The activity's colour is saved before it is overridden so onFragmentBackPressed can put
         // it back.
         oldNavigationBarColor = requireActivity().window.navigationBarColor
+        navigationBarColorSaved = true
         requireActivity().window.navigationBarColor = fragmentContext.getColor(R.color.rokuNavigationBarColor)
         showGif()
         binding.appbarRokuTv.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
@@ -108,7 +110,7 @@ class RokuTVFragment : BaseFragment<FragmentRokuTvBinding, RokuTVVM>(), RokuTVUV
     }
 
     override fun onFragmentBackPressed() {
-        if (oldNavigationBarColor != -1) {
+        if (navigationBarColorSaved) {
             requireActivity().window.navigationBarColor = oldNavigationBarColor
         }
         // The colour is restored before delegating, so it changes before the fragment leaves.
