@@ -40,6 +40,7 @@ class MindMechaViewModel {
     var mechaDirection = "right"
     var animeDuration = 3f
     var mechaShowFlg = false
+    private var mechaTapPending = false
 
     /**
      * Must run first: it creates the views and scaled sizes that every other method relies on.
@@ -152,21 +153,24 @@ class MindMechaViewModel {
                 mechaView.alpha = 0F
             }
         }else{
+            mechaShowFlg = false
             mechaView.alpha = 0F
         }
 
     }
 
     fun TapMechaBtn(sender : UIButton? = null){
-        // Taps are ignored while the modal is open or the mecha is hidden.
-        if(mechaModalShowFlg||!mechaShowFlg){
+        // Taps are ignored while the modal is open, the mecha is hidden or a tap is pending.
+        if(mechaModalShowFlg||!mechaShowFlg||mechaTapPending){
             return
         }
+        mechaTapPending = true
         soundClass.playTapSound()
         stopMechaAnimation()
         // The animation is stopped and the front image shown before the delegate call runs 0.6 s
         // later.
         DispatchQueue.main.asyncAfter(0.6){
+            mechaTapPending = false
             topdelegate.tapMindMecha()
         }
     }
