@@ -129,7 +129,7 @@ class Setting2Fragment :
         if (biometric.isBiometricSupported(fragmentContext as Activity, true)) {
             val bioAuthType = getBiometricSettingName()
             val strUpdateLock = bioAuthType + fragmentContext.getString(R.string.setting2_unlock_suffixes)
-            if (strUpdateLock.isEmpty()) {
+            if (bioAuthType.isEmpty()) {
                 binding.cdlBiometric.visibility = View.GONE
             } else {
                 setUpBiometricUI(strUpdateLock)
