@@ -101,7 +101,7 @@ class Setting2LockFragment(val passcodeType: InputPasscodeType, val isResume: Bo
             biometricUtils.initBiometric(this, object : BiometricAuthUtils.BiometricAuthCallback {
                 override fun bioAuthFailed(showErrorMessage: Boolean) {}
                 override fun bioAuthSucceeded() {
-                    navigator.setRootFragment(RootFragment())
+                    this@Setting2LockFragment.moveToDestination()
                 }
 
                 override fun promptUserToCreateCredentialsForBiometric(enrollIntent: Intent) {}
