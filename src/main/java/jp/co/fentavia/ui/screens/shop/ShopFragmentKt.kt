@@ -84,7 +84,7 @@ fun ShopFragment.createTownScroll(context: Context, packageName: String) {
     val bh = buildingViewHeight
     val townBuildingStackViewWidth = bw * townBuildingArr.size
 
-    townScrollView.frame = CGRect(0f, 0f, widthFloat, h)
+    townScrollView.frame = CGRect(0f, 0f, townBuildingStackViewWidth, h)
     townView.removeAllViews() // townScrollViewはtownViewに入っているため、画面変更時にクリア
     townView.addSubview(scrollViewTown)
     // Cleared before re-adding so repeated calls don't stack copies of townScrollView.
