@@ -61,6 +61,7 @@ class UILabel(context: Context, attr: AttributeSet? = null) : AppCompatTextView(
                     when(textDirection) {
                         View.TEXT_DIRECTION_LTR -> setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
                         View.TEXT_DIRECTION_RTL -> setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
+                        else -> setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
                     }
                 }
             }
