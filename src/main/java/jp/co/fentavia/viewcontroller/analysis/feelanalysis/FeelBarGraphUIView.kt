@@ -67,6 +67,7 @@ class FeelBarGraphUIView : UIView {
 
     fun DataSet(data: Map<String, Float>) {
         Datas = data
+        DatasArray.clear()
         for (number in data.values) {
             DatasArray.add(number.toFloat())
         }
@@ -183,6 +184,7 @@ class FeelBarGraphUIView : UIView {
             if(i > 0){
                 val scale = (maxScale / YAxisLineNum * i).toInt().toString()
                 val  y = (YAxisLineNum - i) * graphSpace + graphPadding
+                path.reset()
                 path.moveTo(graphLeftPadding, y) // x,y軸の座標
                 path.lineTo(graphWidth - graphPadding, y) // 終点座標
                 path.close() // 閉じる
@@ -204,7 +206,7 @@ class FeelBarGraphUIView : UIView {
                 canvas.drawText(scale, 5 * resizeW, y + 14, paint)
             }
         }
-        // The path builds up across the loop, so each drawPath also redraws the earlier lines.
+        // The path is cleared before each line, so each drawPath draws only that line.
         path.reset()
 
         var feelTextSize = 12 * resizeW
