@@ -174,8 +174,9 @@ class AnalysisGraphSleepClass(
         nowWeekDate = day
 
         // APIデータ処理が終了したら、バーを再描画
+        val targetDrawView = drawView
         val update = {
-            drawView.setupBarView()
+            targetDrawView.setupBarView()
         }
         // drawView now refers to the view built by CreateGraphView above, so the query and the
         // redraw in update apply to the incoming week's graph.
@@ -213,8 +214,9 @@ class AnalysisGraphSleepClass(
         nowWeekDate = day
 
         // APIデータ処理が終了したら、バーを再描画
+        val targetDrawView = drawView
         val update = {
-            drawView.setupBarView()
+            targetDrawView.setupBarView()
         }
         drawView.isFirst = false
         drawView.postDataForQueryToAPI(drawView, day, update)
