@@ -117,6 +117,12 @@ class SleepEditorTest {
         editor.saveBtn.performClick()
         TestStubs.waitUntil { calls("talk/sleep/update").isNotEmpty() }
         assertEquals(listOf("${sunday.plusDays(3)} 06:30:00", "${sunday.plusDays(3)} 06:35:00"), body("talk/sleep/update").let { listOf(it["sleep_date"], it["wake_date"]) })
+
+        // Under 18 hours any minute stays: 23:45 is 17 hours 15 minutes after 06:30.
+        TestStubs.waitUntil { calls("talk/sleep/read").size == 2 && bars(tab).isNotEmpty() }
+        val again = open(bars(tab).single())
+        again.pick(again.wakePicker, 0, 17, 10)
+        assertEquals(listOf("${md(3)}(水)  23:45", "17時間15分"), again.shown().drop(2))
     }
 
     @Test

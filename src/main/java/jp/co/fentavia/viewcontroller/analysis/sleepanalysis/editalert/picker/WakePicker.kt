@@ -306,7 +306,7 @@ class WakePicker constructor(
             } else if (pickerState == "over18hours") {
                 // Moves to the last day and last hour with the sleep minute, which is the furthest
                 // wake time offered.
-                wakeHourRowIndex = 18
+                wakeHourRowIndex = dateArray.hourArr.size - 1
 
                 pickerView.selectRow(dateArray.dayArr.size - 1, 0)
                 pickerView.selectRow(dateArray.hourArr.size - 1, 1)
@@ -446,7 +446,7 @@ class WakePicker constructor(
                         }
                     }
                 }
-                if (wakeHourRowIndex == 17) {
+                if (wakeHourRowIndex == 17 && wakeHourRowIndex == dateArray.hourArr.size - 1) {
                     if (dateArray.minuteArr[row] >= selectedSleepDate.minute) {
                         pickerView.selectRow(selectedSleepDate.minute + 60 * 3, 2)
                         selectedWakeDate.minute = selectedSleepDate.minute
