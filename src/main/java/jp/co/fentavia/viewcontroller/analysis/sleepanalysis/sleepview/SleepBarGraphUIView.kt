@@ -194,11 +194,10 @@ class SleepBarGraphUIView :UIView{
             this.paint.style = Paint.Style.STROKE
             this.paint.strokeWidth = 0.8f
 
-            canvas.drawPath(this.path,this.paint)
-
         }
-        // All six segments build up in one path and are drawn each pass. Resetting it here keeps
-        // the next onDraw from stacking segments again.
+        // All six segments build up in one path, drawn once after the loop. Resetting it here
+        // keeps the next onDraw from stacking segments again.
+        canvas.drawPath(this.path,this.paint)
         this.path.reset()
     }
 
@@ -471,9 +470,9 @@ class SleepBarGraphUIView :UIView{
         for(i in 1 until 8){
             val json  = this.jsonDatas!!.optJSONObject(i.toString())
 
-            // Only days whose sleep_time is missing or empty get an input row. Tag 0 is skipped,
-            // and row i uses the same y as bar tag i.
-            if( json != null && json.optString("sleep_time") == "") {
+            // Only days whose sleep_time is missing, null or empty get an input row. Tag 0 is
+            // skipped, and row i uses the same y as bar tag i.
+            if( json != null && (json.optString("sleep_time") == "" || json.isNull("sleep_time"))) {
                 val calYPos = i * this.adjustHeight
                 this.barY = calYPos - this.adjustHeight
                 val frame = CGRect(0f, barY, screenWidth, inputBarHeight)
@@ -507,7 +506,7 @@ class SleepBarGraphUIView :UIView{
         DispatchQueue.main.async {
             // These removals are queued before the refetch below. The old barView and input views
             // are therefore gone before setupBarView adds new ones.
-            this.barView.removeFromSuperview()
+            if (this::barView.isInitialized) this.barView.removeFromSuperview()
         }
 
         this.inputViewArr.forEach {
