@@ -2160,32 +2160,32 @@ class CharacterAnimationClass {
         characterRightEyeLine.alpha = 1f
     }
 
-    fun relaxAnimationResetAnimation(damp: Float) {
-        // This reaches the same end state as relaxAnimationReset over damp, which is passed
+    fun relaxAnimationResetAnimation(duration: Float) {
+        // This reaches the same end state as relaxAnimationReset over duration, which is passed
         // straight to setDuration.
         feelSetWaite = ""
         // 腕
         ViewAnimator.animate(characterLeftHand)
-            .setDuration(damp)
+            .setDuration(duration)
             .transform(handRotateTransform(15f, "left"))
             .start()
         ViewAnimator.animate(characterRightHand)
-            .setDuration(damp)
+            .setDuration(duration)
             .transform(handRotateTransform(15f, "right"))
             .start()
         // 首
         ViewAnimator.animate(characterHeadView)
-            .setDuration(damp)
+            .setDuration(duration)
             .transform(CGAffineTransform.makeRotation(0f))
             .start()
         // 目
         ViewAnimator.animate(characterLeftEye, characterRightEye)
-            .setDuration(damp)
+            .setDuration(duration)
             .transform(CGAffineTransform.makeScale(1f, 0.1f))
             .start()
         // 目(Line)
         ViewAnimator.animate(characterLeftEyeLine, characterRightEyeLine)
-            .setDuration(damp)
+            .setDuration(duration)
             .alpha(1f)
             .start()
     }
@@ -2293,25 +2293,25 @@ class CharacterAnimationClass {
     }
 
     // 元気〜普通表情(セリフon)
-    fun exciteAnimationResetAnimation(damp: Float) {
+    fun exciteAnimationResetAnimation(duration: Float) {
         feelSetWaite = ""
         // 腕
         ViewAnimator.animate(characterLeftHand)
-            .setDuration(damp)
+            .setDuration(duration)
             .transform(handRotateTransform(20f, "left"))
             .start()
         ViewAnimator.animate(characterRightHand)
-            .setDuration(damp)
+            .setDuration(duration)
             .transform(handRotateTransform(20f, "right"))
             .start()
         // 体
         ViewAnimator.animate(character)
-            .setDuration(damp)
+            .setDuration(duration)
             .transform(characterRotateTransform(0f))
             .start()
         // ほっぺ
         ViewAnimator.animate(characterLeftCheek, characterRightCheek)
-            .setDuration(damp)
+            .setDuration(duration)
             .alpha(1f)
             .start()
     }
@@ -2486,14 +2486,14 @@ class CharacterAnimationClass {
     }
 
     // 腕のリセット(外からも呼ぶ時用)
-    fun defaultAnimationResetAnimation(damp: Float) {
+    fun defaultAnimationResetAnimation(duration: Float) {
         // 腕(最後)
         ViewAnimator.animate(characterLeftHand)
-            .setDuration(damp)
+            .setDuration(duration)
             .transform(handRotateTransform(handDefaultAngle, "left"))
             .start()
         ViewAnimator.animate(characterRightHand)
-            .setDuration(damp)
+            .setDuration(duration)
             .transform(handRotateTransform(handDefaultAngle, "right"))
             .start()
     }
@@ -2531,10 +2531,10 @@ class CharacterAnimationClass {
         // The eyes travel a fixed radius of 8, scaled by resizeW and resizeH. The degree angle is
         // turned into radians by 2π/360. For angle 90 the offset is about (0, 8 × resizeH); for
         // 180 it is about (-8 × resizeW, 0).
-        val durationTime = 8
+        val eyeMoveRadius = 8
         // cos - (x) / sin - (y)
-        val leftEyeTranslationX = ((durationTime * cos(angle * (2f * PI / 360f))) * resizeW).toFloat()
-        val leftEyeTranslationY = ((durationTime * sin(angle * (2f * PI / 360f))) * resizeH).toFloat()
+        val leftEyeTranslationX = ((eyeMoveRadius * cos(angle * (2f * PI / 360f))) * resizeW).toFloat()
+        val leftEyeTranslationY = ((eyeMoveRadius * sin(angle * (2f * PI / 360f))) * resizeH).toFloat()
         // Both eyes share one offset so they look the same way.
         val rightEyeTranslationX = leftEyeTranslationX
         val rightEyeTranslationY = leftEyeTranslationY
@@ -2551,8 +2551,8 @@ class CharacterAnimationClass {
             y = nowRightEyePosition.y + rightEyeTranslationY
         )
         // 目線が動くアニメーション
-        leftEyeTranslation = CGAffineTransform.makeTranslation(targetLeftEyeTranslation.x.toFloat(), targetLeftEyeTranslation.y.toFloat())
-        rightEyeTranslation = CGAffineTransform.makeTranslation(targetRightEyeTranslation.x.toFloat(), targetRightEyeTranslation.y.toFloat())
+        leftEyeTranslation = CGAffineTransform.makeTranslation(targetLeftEyeTranslation.x, targetLeftEyeTranslation.y)
+        rightEyeTranslation = CGAffineTransform.makeTranslation(targetRightEyeTranslation.x, targetRightEyeTranslation.y)
         // 動かす
         ViewAnimator.animate(characterLeftEyeView)
             .setDuration(0.4f)
@@ -2567,26 +2567,26 @@ class CharacterAnimationClass {
     // タップした場所の角度計算
     fun getTapAngle(basePoint: CGPoint, tapPoint: CGPoint): Double {
         // 2π
-        val pi: Double = 6.283185307179586
+        val twoPi: Double = 6.283185307179586
         // 基準点と画面タッチ場所の差分
         val xdiff = tapPoint.x - basePoint.x
-        // atan2 gives a value in (-π, π]. Negative values are shifted up by one full turn (the
-        // value named pi holds 2π), then scaled by 360/2π and floored. The result is a whole
-        // degree in [0, 360). With y growing downward, a tap straight right of the base is 0 and
-        // straight below is 90. Left is 180, and straight above gives -π/2 + 2π, which is 270. A
-        // tap on the base point itself gives 0.
+        // atan2 gives a value in (-π, π]. Negative values are shifted up by one full turn (twoPi),
+        // then scaled by 360/2π and floored. The result is a whole degree in [0, 360). With y
+        // growing downward, a tap straight right of the base is 0 and straight below is 90. Left is
+        // 180, and straight above gives -π/2 + 2π, which is 270. A tap on the base point itself
+        // gives 0.
         val ydiff = tapPoint.y - basePoint.y
         // atan2 (角度をradianで出す)
-        val rad = atan2(ydiff, xdiff).toFloat().toDouble()
+        val rad = atan2(ydiff, xdiff).toDouble()
         // 度に変換して切り捨て
-        return floor(((if (rad < 0) rad + pi else rad) * 360 / pi))
+        return floor(((if (rad < 0) rad + twoPi else rad) * 360 / twoPi))
     }
 
     // 目線の場所戻す
     fun eyeMoveReset() {
         // 目玉の位置(初期化)
-        leftEyeTranslation = CGAffineTransform.makeTranslation(nowLeftEyePosition.x.toFloat(), nowLeftEyePosition.y.toFloat())
-        rightEyeTranslation = CGAffineTransform.makeTranslation(nowRightEyePosition.x.toFloat(), nowRightEyePosition.y.toFloat())
+        leftEyeTranslation = CGAffineTransform.makeTranslation(nowLeftEyePosition.x, nowLeftEyePosition.y)
+        rightEyeTranslation = CGAffineTransform.makeTranslation(nowRightEyePosition.x, nowRightEyePosition.y)
         // アニメーション
         ViewAnimator.animate(characterLeftEyeView)
             .setDuration(0.6f)
