@@ -49,7 +49,7 @@ fun setForeground(view: View, foregroundColor: String? = null) {
 }
 
 @BindingAdapter("android:layout_marginHorizontal")
-fun setLayoutMarginBottom(view: View, dimen: Float) {
+fun setLayoutMarginHorizontal(view: View, dimen: Float) {
     (view.layoutParams as ViewGroup.MarginLayoutParams).also {
         it.leftMargin = dimen.toInt()
         it.rightMargin = dimen.toInt()
