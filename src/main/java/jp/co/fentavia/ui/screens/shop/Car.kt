@@ -5,7 +5,7 @@ package jp.co.fentavia.ui.screens.shop
  */
 data class Car(
     val image:String,
-    val speech:Float,
+    val speed:Float,
     val width:Float,
     val height:Float,
 )

@@ -347,7 +347,7 @@ fun ShopFragment.setupCloud(context: Context, townBuildingStackViewWidth: Float)
         // - imageWidth.
         loopAnimation(
             imageView,
-            cloud.speech,
+            cloud.speed,
             positionX,
             0,
             0 + -cloudPadding - imageWidth,
@@ -379,7 +379,7 @@ fun ShopFragment.setupCar(context: Context, townBuildingStackViewWidth: Float) {
 
         loopAnimation(
             imageView,
-            car.speech,
+            car.speed,
             positionX,
             3,
             positionX,
