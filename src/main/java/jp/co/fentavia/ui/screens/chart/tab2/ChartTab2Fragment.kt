@@ -229,17 +229,15 @@ class ChartTab2Fragment : BaseFragment<FragmentChartTab2Binding, ChartTab2VM>() 
             // nothing.
             if (jsonArr.size == 3) {
                 val currentClickData = JSONObject(jsonArr[0])
-                val jsonData1 = SleepJsonDataModel(currentClickData)
+                val clickedDay = SleepJsonDataModel(currentClickData)
                 val beforeData = JSONObject(jsonArr[1])
-                // jsonData3 holds the day before and jsonData2 the day after; the setters below
-                // pair them by role, not by number.
-                val jsonData3 = SleepJsonDataModel(beforeData)
+                val dayBefore = SleepJsonDataModel(beforeData)
                 val afterData = JSONObject(jsonArr[2])
-                val jsonData2 = SleepJsonDataModel(afterData)
+                val dayAfter = SleepJsonDataModel(afterData)
                 val editAlertFragment = EditAlertFragment()
-                editAlertFragment.jsonData = jsonData1
-                editAlertFragment.beforedayJsonData = jsonData3
-                editAlertFragment.nextJsonData = jsonData2
+                editAlertFragment.jsonData = clickedDay
+                editAlertFragment.beforedayJsonData = dayBefore
+                editAlertFragment.nextJsonData = dayAfter
                 navigator.goTo(editAlertFragment)
             }
 
@@ -289,10 +287,10 @@ class ChartTab2Fragment : BaseFragment<FragmentChartTab2Binding, ChartTab2VM>() 
 
                 binding.lengthNumLabel.setText(hour + "時間" + min + "分")
                 // Only a numeric hour reaches attributeText; the "0" fallback does too.
-                val ageCal = hour.toIntOrNull()
-                if(ageCal != null)
+                val hours = hour.toIntOrNull()
+                if(hours != null)
                 {
-                    EditAlertFragment.attributeText(binding.lengthNumLabel, ageCal)
+                    EditAlertFragment.attributeText(binding.lengthNumLabel, hours)
                 }
 
                 binding.wakeNumLabel.textAlignment = NSTextAlignment.center
