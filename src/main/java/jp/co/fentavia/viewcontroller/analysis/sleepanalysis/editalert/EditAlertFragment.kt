@@ -173,9 +173,9 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
     }
     // Splits seconds into hours and minutes, both as numbers and as labels (minutes zero-padded)
     private fun secondToHourMinuteLabel(timeInterval: Double): Pair<Pair<Int,Int>,Pair<String,String>>{
-        val second = Math.floor(timeInterval / 60)
-        val hour = Math.floor(second / 60).toInt()
-        val minute = second.truncatingRemainder(60).toInt()
+        val totalMinutes = Math.floor(timeInterval / 60)
+        val hour = Math.floor(totalMinutes / 60).toInt()
+        val minute = totalMinutes.truncatingRemainder(60).toInt()
         val h = hour.toString()
         val m = if(minute < 10) "0" + minute else  minute.toString()
         return Pair(Pair(hour,minute), Pair(h,m))
@@ -229,10 +229,10 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
             if(list.size == 3){
                 val sleepDate = Gson().fromJson(list[0], SelectedDate::class.java)
                 val wakeDate = Gson().fromJson(list[1], SelectedDate::class.java)
-                val jobTitle = list[2]
+                val pickerState = list[2]
                 wakePicker.selectedSleepDate = sleepDate
                 wakePicker.displayWakeDate.setValueFromTime(wakeDate.time_string)
-                wakePicker.setWakeTimePicker(sleepDate.time_string, jobTitle)
+                wakePicker.setWakeTimePicker(sleepDate.time_string, pickerState)
             }
         }
     }
@@ -287,20 +287,20 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
             }else{
                 wakePicker.selectedWakeDate.time_string
             }
-            var checkAl予定 = ""
+            var overlapCheck = ""
             if(nextJsonData!!.sleep_time != "null"){
                 if(selected_wake_time > nextJsonData!!.sleep_time){
                     showAlert("入力した睡眠時間が\n翌日の睡眠時間と重なっています。", "")
-                    checkAl予定 = "stop"
+                    overlapCheck = "stop"
                 }
             }
             if(beforedayJsonData!!.sleep_time != "null"){
                 if(selected_sleep_time < beforedayJsonData!!.wake_time){
                     showAlert("入力した睡眠時間が\n前日の睡眠時間と重なっています。", "")
-                    checkAl予定 = "stop"
+                    overlapCheck = "stop"
                 }
             }
-            if(checkAl予定 != "stop"){
+            if(overlapCheck != "stop"){
                 if(jsonData!!.sleep_id != "null"){
                     APIManagerForSleepUpdate.shared.post(SleepUpdateDTO(jsonData!!.sleep_id, jsonData!!.wake_id, selected_sleep_time, selected_wake_time, create_time), SaveSleepUpdateCallback(this))
                 }else{
