@@ -35,14 +35,14 @@ class FeelTimer {
 
 
     fun update(){
-        val DT =Date()
-        var SS= DT.timeIntervalSince(startDate)
+        val now =Date()
+        var elapsedSeconds= now.timeIntervalSince(startDate)
         // Seconds divided by 3600 gives hours, e.g. 5400 s gives 1.5, so stopFeel is called. This
         // check repeats every second.
-        var MM= SS/60/60
+        var elapsedHours= elapsedSeconds/60/60
 
         // 開始から1時間経過したら終了
-        if (MM >= 1f){
+        if (elapsedHours >= 1f){
             stopFeel()
         }
     }
