@@ -109,12 +109,11 @@ class SleepPicker : UIView {
 
             NotificationCenter.default.post(context = this.context, type = NotificationType.resetWakePickerLabel, userInfo = mapOf("data" to JsonHelper.toString(selectedWakeDate)))
         } else {
-            // diffMinute holds seconds and is compared with 64,800 seconds (18 hours).
-            val diffMinute = TimeUnit.MILLISECONDS.toSeconds(selectedWakeDate.time_date.time - selectedSleepDate.time_date.time)
-            val min18hour = (60 * 60 * 18).toLong()
+            val diffSeconds = TimeUnit.MILLISECONDS.toSeconds(selectedWakeDate.time_date.time - selectedSleepDate.time_date.time)
+            val eighteenHoursInSeconds = (60 * 60 * 18).toLong()
 
             // 18時間を超えている場合.
-            if (diffMinute > min18hour) {
+            if (diffSeconds > eighteenHoursInSeconds) {
                 // 18 hours is 64,800,000 ms, which still fits in Int.
                 val next18hours = prefixDate(Date(selectedSleepDate.time_date.time + (1000 * 60 * 60 * 18)))
                 selectedWakeDate.resetValueWhenOverWakeTime(next18hours)
