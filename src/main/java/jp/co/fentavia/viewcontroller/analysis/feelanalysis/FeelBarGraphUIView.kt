@@ -69,7 +69,7 @@ class FeelBarGraphUIView : UIView {
         Datas = data
         DatasArray.clear()
         for (number in data.values) {
-            DatasArray.add(number.toFloat())
+            DatasArray.add(number)
         }
         val maxValue = (DatasArray.maxOrNull())?.toInt() ?: 0
         // Rounds the top of the scale up to a multiple of YAxisLineNum, at least 4, so that every
@@ -141,22 +141,22 @@ class FeelBarGraphUIView : UIView {
             val left = (count * columnWidth) + graphLeftPadding + barMargin + marginLeft
             // Every name in feelArr must be a key in Datas, or this throws. Bars whose value is
             // zero or below are skipped.
-            val top = this.Datas[feelName]!!
+            val feelValue = this.Datas[feelName]!!
 
-            if (top > 0f) {
+            if (feelValue > 0f) {
                 val feelJsonData = feelJson[feelName]
                 val colorRGB = feelJsonData?.colorRGB ?: emptyMap()
 
                 val uicolorAsset = GetUIColor(colorRGB)
                 // The bottom works out to graphBarViewHeight + graphPadding for every bar, so all
                 // bars share one baseline and only their tops differ.
-                val topY =  (graphBarViewHeight / maxScale * top) + barWidth
-                val bottomY = (graphBarViewHeight + graphPadding) - topY + barWidth / 2
+                val barHeight =  (graphBarViewHeight / maxScale * feelValue) + barWidth
+                val barTop = (graphBarViewHeight + graphPadding) - barHeight + barWidth / 2
                 val rect = RectA(this).apply {
                     this.left = left
-                    this.top = bottomY
+                    this.top = barTop
                     this.right = left + barWidth
-                    this.bottom = bottomY + topY - barWidth / 2
+                    this.bottom = barTop + barHeight - barWidth / 2
                     // The bar is drawn from topX, which starts at the baseline. The animation is
                     // given rect.top as its target.
                     this.topX = this.bottom
@@ -218,7 +218,7 @@ class FeelBarGraphUIView : UIView {
         paint.color = Color.WHITE
         paint.typeface = typeFace
         paint.textSize = feelTextSize
-        for (cgtext in mTexts) canvas.drawText(cgtext.text, cgtext.x.toFloat(), cgtext.y.toFloat(), paint)
+        for (cgtext in mTexts) canvas.drawText(cgtext.text, cgtext.x, cgtext.y, paint)
 
         paint.reset()
         for (rect in mRects) {
