@@ -217,11 +217,11 @@ class MindMechaViewModel {
         chageMechaDirection(mechaDirection)
         val startX = mechaView.frame.origin.x
         // duration is scaled by the distance still left to travel
-        val layoutWidthRatio = (MainView.frame.width - mechaView.frame.width - 20).toFloat()
-        val layoutRightSpaceRatio = (MainView.frame.width - startX - mechaView.frame.width).toFloat()
+        val travelSpan = MainView.frame.width - mechaView.frame.width - 20
+        val remainingDistance = MainView.frame.width - startX - mechaView.frame.width
         // Worked example: MainView width 400 and mecha width 100 give a span of 280; starting
         // centred at x 150 leaves 150, so the move takes 3 / 280 * 150 ≈ 1.6 s.
-        val anim = animeDuration / layoutWidthRatio * layoutRightSpaceRatio
+        val anim = animeDuration / travelSpan * remainingDistance
         val backPointX = MainView.frame.width - mechaView.frame.width - 10
         animator = ViewAnimator.animate(mechaView)
                 .setDuration(anim)
@@ -235,11 +235,11 @@ class MindMechaViewModel {
         mechaDirection = "left"
         chageMechaDirection(mechaDirection)
         val startX = mechaView.frame.origin.x
-        val layoutWidthRatio = (MainView.frame.width - mechaView.frame.width - 20).toFloat()
-        val layoutRightSpaceRatio = startX.toFloat()
+        val travelSpan = MainView.frame.width - mechaView.frame.width - 20
+        val remainingDistance = startX
         // Duration is proportional to the distance back to x 10; from x 290 with a span of 280 it
         // is 3 / 280 * 290 ≈ 3.1 s.
-        val anim = (animeDuration / layoutWidthRatio * layoutRightSpaceRatio)
+        val anim = (animeDuration / travelSpan * remainingDistance)
         animator = ViewAnimator.animate(mechaView)
                 .setDuration(anim)
                 .frameX(10F)
