@@ -154,7 +154,7 @@ class BreathFragment(private val breathId: String, private val programId: String
 
     private fun updateBreathTimer() {
         val now: Date = Date.from(Instant.now())
-        val timeInterval = now.timeIntervalSince(startDate).toFloat()
+        val timeInterval = now.timeIntervalSince(startDate)
         Log.d("TIMER", timeInterval.toString())
 
         // breathTime must be a key of time (1..3) or !! throws. With key 2, the first tick at or

@@ -157,7 +157,7 @@ class SleepBarGraphUIView :UIView{
         // DatasArray is appended to and never cleared, so the max below covers every map passed to
         // DataSet so far.
         for (v in data.values) {
-            this.DatasArray.add(v.toFloat())
+            this.DatasArray.add(v)
         }
 
         // Wider screens reserve more height for the x-axis text.

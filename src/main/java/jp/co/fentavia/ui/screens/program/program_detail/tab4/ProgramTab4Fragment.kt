@@ -22,7 +22,7 @@ class ProgramTab4Fragment(private val backgroundColor: String) : BaseFragment<Fr
                 var word = binding.txtWord.text.toString()
                 // An empty field keeps the previously loaded word instead of saving a blank one.
                 if (word.isEmpty()) {
-                    word = viewModel.programTab4Data.value?.word?.toString() ?: ""
+                    word = viewModel.programTab4Data.value?.word ?: ""
                 }
                 val switch = if (viewModel.switchFlag.value == true) "on" else "off"
                 // mechaType, mechaName and programID carry over from the fetched data; only word
