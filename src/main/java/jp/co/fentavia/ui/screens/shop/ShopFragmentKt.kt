@@ -61,7 +61,7 @@ fun ShopFragment.createTownScroll(context: Context, packageName: String) {
     var widthFloat: Float = w / density
     // Width in dp decides the layout. Up to 642 dp each building fills the screen; wider screens
     // set tbFlg and size buildings from the height instead.
-    if (widthFloat <= 642) {
+    if (widthFloat <= ShopFragment.Const.basicScreenWidth) {
         buildingViewWidth = masterView.bounds.width
         buildingViewHeight = masterView.bounds.height
         // Vertical start of the tap area and of the guide card's base. For example, w = 1080 and
@@ -74,7 +74,7 @@ fun ShopFragment.createTownScroll(context: Context, packageName: String) {
         buildingViewHeight = masterView.bounds.height
         // Keeps a 642:1389 width-to-height ratio. For example, a height of 2778 gives a building
         // width of 1284.
-        buildingViewWidth = buildingViewHeight * 642f / 1389f
+        buildingViewWidth = buildingViewHeight * ShopFragment.Const.basicScreenWidth / ShopFragment.Const.basicScreenHeight
         padding = buildingViewHeight * 0.55f
 
         pw = buildingViewWidth * base
@@ -173,9 +173,9 @@ fun ShopFragment.setupGuide(
     val guidePadding: Float = 15f
 
     val wrapper = UIView(context)
-    val width = 260f * density
-    val height = 260f * density
-    val imageHeight = 125f * density
+    val width = ShopFragment.Const.guideViewWidth * density
+    val height = ShopFragment.Const.guideViewHeight * density
+    val imageHeight = ShopFragment.Const.guideImageViewHeight * density
     val wrapperX = (buildingViewWidth - width) / 2
     // The card's bottom ends 30 px above buildingY. For example, density 3 and buildingY 982 give
     // y = 982 - 780 - 30 = 172.
@@ -286,8 +286,8 @@ fun ShopFragment.setupGuide(
 
     // animation
     if (!tbFlg) {
-        wrapper.transform = CGAffineTransform.makeTranslation(0f, 150f)
-            .concatenating(CGAffineTransform.makeScale(0.7f, 0.7f))
+        wrapper.transform = CGAffineTransform.makeTranslation(0f, ShopFragment.Const.guideTranslationY)
+            .concatenating(CGAffineTransform.makeScale(ShopFragment.Const.guideScale, ShopFragment.Const.guideScale))
         wrapper.alpha = 0.0f
     }
 
@@ -500,8 +500,8 @@ fun ShopFragment.guideScrollHideAnimation(no: Int) {
             .setStartDelay(0L)
             .alpha(0.0f)
             .transform(
-                CGAffineTransform.makeTranslation(0.0f, 150f).concatenating(
-                    CGAffineTransform.makeScale(0.7f, 0.7f)
+                CGAffineTransform.makeTranslation(0.0f, ShopFragment.Const.guideTranslationY).concatenating(
+                    CGAffineTransform.makeScale(ShopFragment.Const.guideScale, ShopFragment.Const.guideScale)
                 )
             )
             .start()
