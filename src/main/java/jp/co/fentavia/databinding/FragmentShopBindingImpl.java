@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The town shop: the root, town and scroll views that ShopFragmentKt fills, and the back icon.
+ * The town shop: the root, town and scroll views that ShopFragmentTown.kt fills, and the back icon.
  * Bits: 0x1 vm, 0x2 full rebind.
  */
 public class FragmentShopBindingImpl extends FragmentShopBinding implements jp.co.fentavia.generated.callback.OnClickListener.Listener {
