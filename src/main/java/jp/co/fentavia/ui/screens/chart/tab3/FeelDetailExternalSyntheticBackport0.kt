@@ -1,1 +1,0 @@
-package jp.co.fentavia.ui.screens.chart.tab3
