@@ -18,7 +18,7 @@ class SoundClass {
     /**
      * Maps a sound name to a res/raw file name. It is filled by setInit.
      */
-    private var SEPlayers: MutableMap<String, String> = mutableMapOf()
+    private var soundFiles: MutableMap<String, String> = mutableMapOf()
     private var volume : Float = 1f
     private var soundFlg : Boolean = true
     private val soundData = hashMapOf(
@@ -40,7 +40,7 @@ class SoundClass {
                 soundList.forEach {
                     val soundName = it.soundName
                     val file = it.file
-                    SEPlayers[soundName] = file
+                    soundFiles[soundName] = file
                 }
             }
         }catch (E: Exception){
@@ -139,11 +139,11 @@ class SoundClass {
     fun playSound(type: String){
         if(soundFlg){
             try{
-                SEPlayers[type] ?: return
+                soundFiles[type] ?: return
                 CoroutineScope(Dispatchers.IO).launch {
                     val mediaPlayer = MediaPlayer()
                     // Resolves the mapped name as a raw resource of this package.
-                    val path = "android.resource://" + EmolApp.getInstance().applicationContext.packageName + "/raw/" + SEPlayers[type]
+                    val path = "android.resource://" + EmolApp.getInstance().applicationContext.packageName + "/raw/" + soundFiles[type]
                     mediaPlayer.setDataSource(EmolApp.getInstance().applicationContext, Uri.parse(path))
                     mediaPlayer.setVolume(volume,volume)
                     mediaPlayer.prepare()
