@@ -71,12 +71,12 @@ class CharacterSerifClass {
     fun CharacterSerifHide() {
         // The label is captured now, so the end action removes this label even if nowShowSelif is
         // replaced meanwhile.
-        val CouldView = nowShowSelif
-        ViewAnimator.animate(CouldView).apply {
+        val fadingLabel = nowShowSelif
+        ViewAnimator.animate(fadingLabel).apply {
             setDuration(0.2f)
             alpha(0f)
             addEndAction {
-                CouldView.removeFromSuperview()
+                fadingLabel.removeFromSuperview()
             }
         }.start()
     }
@@ -92,12 +92,12 @@ class CharacterSerifClass {
             // Calls arriving while the flag is set are dropped, not queued; the flag clears only
             // after the fade-in ends.
             changeAnimationFlg = true
-            val CouldView = nowShowSelif
-            ViewAnimator.animate(CouldView).apply {
+            val fadingLabel = nowShowSelif
+            ViewAnimator.animate(fadingLabel).apply {
                 setDuration(0.2f)
                 alpha(0f)
                 addEndAction {
-                    CouldView.removeFromSuperview()
+                    fadingLabel.removeFromSuperview()
                     // This reassigns nowShowSelif, so the fade-in below targets the new label.
                     CharacterSerifCreate(serif)
                     // アニメーション終了処理
