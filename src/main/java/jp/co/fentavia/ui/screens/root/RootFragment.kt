@@ -895,9 +895,9 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
     }
 
     internal fun refreshToken() {
-        val svarLoginToken = AppPreferences.standard.string("ACCOUNT_REFRESH_TOKEN")
+        val savedRefreshToken = AppPreferences.standard.string("ACCOUNT_REFRESH_TOKEN")
         APIManagerForRefreshToken.shared.refresh(
-            svarLoginToken,
+            savedRefreshToken,
             {
                 this.apiTimeOut()
             },
