@@ -293,10 +293,10 @@ class SleepBarGraphUIView :UIView{
 
         // barView's width stands for 24 hours measured from standard_datetime. A sleep 6 h after
         // it, in a 950-wide view, starts at x 237.5.
-        val secondsSinceStartOfDay = barViewFrame.width * (sleep_date_intervalTime / 86400.toFloat())
-        val wakeDateseconds: Float = barViewFrame.width * (wake_date_intervalTime / 86400.toFloat())
+        val sleepX = barViewFrame.width * (sleep_date_intervalTime / 86400.toFloat())
+        val wakeX: Float = barViewFrame.width * (wake_date_intervalTime / 86400.toFloat())
 
-        var barWidtth = wakeDateseconds - secondsSinceStartOfDay
+        var barWidtth = wakeX - sleepX
         // Keeps very short or negative spans visible as at least a round cap.
         if (barWidtth < resizeW * 25f) {
             barWidtth = resizeW * 25f
@@ -312,7 +312,7 @@ class SleepBarGraphUIView :UIView{
         }
 
         val topView = UIView(this.context)
-        val topViewFrame = CGRect(secondsSinceStartOfDay, barY, barHeight, barHeight)
+        val topViewFrame = CGRect(sleepX, barY, barHeight, barHeight)
 
         topView.frame = topViewFrame
         topView.cornerRadius = barHeight / 2
@@ -320,7 +320,7 @@ class SleepBarGraphUIView :UIView{
         this.barView.addSubview(topView)
 
         val topButton = UIButton(this.context)
-        topButton.frame = CGRect(secondsSinceStartOfDay, barY, barWidtth, barHeight)
+        topButton.frame = CGRect(sleepX, barY, barWidtth, barHeight)
         topButton.bgColor = UIColor.clear
         topButton.setTag(barTag)
         topButton.addTarget({ this.barTapped(topButton) }, Event.touchUpInside)
@@ -338,7 +338,7 @@ class SleepBarGraphUIView :UIView{
             .start()
 
         // A bar running past the right edge continues on the next day's row
-        if ((secondsSinceStartOfDay + barWidtth) > barViewFrame.width) {
+        if ((sleepX + barWidtth) > barViewFrame.width) {
             val widtth = barViewFrame.width -  topViewFrame.minX
             val bottomView = UIView(this.context)
             bottomView.cornerRadius = barHeight/2
