@@ -556,8 +556,7 @@ fun Calendar.startOfDay(date: Date): Date {
     calendar.set(Calendar.MINUTE, 0)
     calendar.set(Calendar.SECOND, 0)
     calendar.set(Calendar.MILLISECOND, 0)
-    val time = calendar.time
-    return time
+    return calendar.time
 }
 
 fun resetMinBeyond60(

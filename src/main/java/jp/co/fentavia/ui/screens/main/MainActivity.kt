@@ -204,8 +204,7 @@ class MainActivity : BaseFragmentBindingActivity<ActivityMainBinding, MainVM>(),
         calendar[Calendar.HOUR_OF_DAY] = 18
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
-        val list = calendar.timeInMillis
-        var millis = list
+        var millis = calendar.timeInMillis
 
         if (millis < Calendar.getInstance().timeInMillis) {
             val calendar1 = Calendar.getInstance()
