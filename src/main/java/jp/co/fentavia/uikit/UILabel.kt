@@ -59,7 +59,6 @@ class UILabel(context: Context, attr: AttributeSet? = null) : AppCompatTextView(
                 NSTextAlignment.natural -> {
                     // NSNaturalTextAlignment means we adhere to the current language
                     when(textDirection) {
-                        View.TEXT_DIRECTION_LTR -> setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
                         View.TEXT_DIRECTION_RTL -> setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
                         else -> setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
                     }

@@ -133,7 +133,6 @@ class MessageAdapter(
         return if (message.mySelf == "yes" && (message.type == "text" || message.type == "stamp")) {
             when (message.type) {
                 "text" -> TYPE_OUT_GOING
-                "stamp" -> TYPE_OUTGOING_EMOJI
                 else -> TYPE_OUTGOING_EMOJI
             }
         } else {
