@@ -86,11 +86,11 @@ class ContentTest {
             f.waitFor { f.active === chat }
         }
 
-        // A link to show outside the app goes to the browser, with the token.
+        // A link to show outside the app goes to the browser, without the token.
         f.tapBubble("外部サイト")
         val intent = shadowOf(f.main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals(Uri.parse(f.baseUrl + "web/outside").buildUpon().appendQueryParameter("Authorization", bearer).build(), intent.data)
+        assertEquals(Uri.parse(f.baseUrl + "web/outside"), intent.data)
         assertTrue(f.active === chat)
     }
 

@@ -382,7 +382,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatVM>(), ChatUV {
     }
 
     override fun openBrowser(url: String, accessToken: String) {
-        context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url).buildUpon().appendQueryParameter("Authorization", "Bearer $accessToken").build()))
+        context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     override fun openProgramDetail(programId: String, shouldFinishProgram: Boolean?) {
