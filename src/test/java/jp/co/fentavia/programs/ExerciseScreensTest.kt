@@ -2,12 +2,14 @@ package jp.co.fentavia.programs
 
 import android.graphics.drawable.GradientDrawable
 import android.media.MediaPlayer
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.VideoView
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import jp.co.fentavia.R
 import jp.co.fentavia.enume.model.soundClass
 import jp.co.fentavia.programs.ProgramFlow.MECHA
@@ -19,7 +21,9 @@ import jp.co.fentavia.ui.screens.breath.BreathFragment
 import jp.co.fentavia.ui.screens.comic.ComicFragment
 import jp.co.fentavia.ui.screens.hsb.HSPCheckerFragment
 import jp.co.fentavia.ui.screens.hsb.detail.HSPCheckerDetailFragment
+import jp.co.fentavia.ui.screens.main.MainActivity
 import jp.co.fentavia.ui.screens.program.program_detail.ProgramDetailFragment
+import jp.co.fentavia.ui.screens.root.RootFragment
 import jp.co.fentavia.ui.screens.video.VideoFragment
 import jp.co.fentavia.ui.screens.web_view.WebViewFragment
 import org.junit.After
@@ -28,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -155,6 +160,21 @@ class ExerciseScreensTest {
         // Closing the answers goes back past the cards to the exercises.
         tap("閉じる")
         ProgramFlow.waitFor(ProgramDetailFragment::class.java)
+    }
+
+    /**
+     * The system makes the app anew over an exercise (a turn, or a restore after the process was
+     * ended): it comes back at home.
+     */
+    @Test
+    fun theAppMadeAnewOverAnExerciseComesBackAtHome() {
+        openExercise("まんがで学ぶストレス", ComicFragment::class.java)
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(ProgramFlow.main, state)
+        val again = Robolectric.buildActivity(MainActivity::class.java, ProgramFlow.main.intent).setup(state).get()
+        ProgramFlow.idle(1000)
+        assertTrue(again.navigator.activeFragment is RootFragment)
+        assertEquals(listOf(again.navigator.activeFragment), again.supportFragmentManager.fragments)
     }
 
     @Test

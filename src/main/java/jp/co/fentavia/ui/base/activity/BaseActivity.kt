@@ -122,7 +122,9 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : AppCompat
     private var needShowLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // No saved fragment is brought back: screens are made with their arguments and initView
+        // builds the stack again from its root.
+        super.onCreate(null)
         context = this
         lifecycle.addObserver(this)
         // The content view must be set here, before the hooks below and the keyboard listener,
