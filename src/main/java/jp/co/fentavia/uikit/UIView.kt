@@ -43,6 +43,8 @@ open class UIView(context: Context, attr: AttributeSet? = null) : FrameLayout(co
             }
             mBorderWidth = borderWidth
             mBorderPaint.strokeWidth = borderWidth.toFloat()
+            // A ViewGroup runs onDraw, where the border is drawn, only once it is told to draw.
+            setWillNotDraw(false)
             updateDimensions()
             invalidate()
             field = borderWidth
@@ -211,13 +213,13 @@ open class UIView(context: Context, attr: AttributeSet? = null) : FrameLayout(co
     override fun onDraw(canvas: Canvas) {
         // draw the background first
         if (mCircleBackgroundColor != Color.TRANSPARENT) {
-            // The radius is twice mDrawableRadius less twice cornerRadius: 27 and 5 give 44.
-            canvas.drawCircle(mDrawableRect.centerX(), mDrawableRect.centerY(), mDrawableRadius*2 - cornerRadius*2, mCircleBackgroundPaint)
+            // The radius is mDrawableRadius less cornerRadius: 27 and 5 give 22.
+            canvas.drawCircle(mDrawableRect.centerX(), mDrawableRect.centerY(), mDrawableRadius - cornerRadius, mCircleBackgroundPaint)
         }
 
         // Then draw the border
         if (mBorderWidth > 0) {
-            canvas.drawCircle(mBorderRect.centerX(), mBorderRect.centerY(), mBorderRadius*2 - cornerRadius*2, mBorderPaint)
+            canvas.drawCircle(mBorderRect.centerX(), mBorderRect.centerY(), mBorderRadius - cornerRadius, mBorderPaint)
         }
 
         // Children are drawn later in dispatchDraw, so they appear over both circles.

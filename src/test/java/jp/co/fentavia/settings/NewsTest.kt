@@ -1,5 +1,8 @@
 package jp.co.fentavia.settings
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import jp.co.fentavia.R
 import jp.co.fentavia.TestStubs
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Home → charts → the news icon: the list loads, is marked read, and a row opens its link.
@@ -24,10 +28,15 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NewsTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theListLoadsIsMarkedReadHidesTheHomeMarkAndARowOpensItsLink() {
         val main = home()
         val mark = main.navigator.rootFragment!!.requireView().findViewById<View>(R.id.right_mark1)
         waitFor(main) { mark.alpha == 1f }
+        // The mark is a red dot: its middle is red and its corner stays clear.
+        val dot = Bitmap.createBitmap(mark.width, mark.height, Bitmap.Config.ARGB_8888).also { mark.draw(Canvas(it)) }
+        assertEquals(main.getColor(R.color.home_notice_mark), dot.getPixel(mark.width / 2, mark.height / 2))
+        assertEquals(Color.TRANSPARENT, dot.getPixel(0, 0))
         openCharts(main)
         tapIcon(main, R.id.right_icon1)
         waitFor(main) { texts(main).containsAll(listOf("新しい着せ替えが登場しました", "メンテナンスのお知らせ")) }
