@@ -9,6 +9,8 @@ import jp.co.fentavia.charts.ChartFlow.calls
 import jp.co.fentavia.charts.ChartFlow.idle
 import jp.co.fentavia.ui.screens.chart.ChartFragment
 import jp.co.fentavia.ui.screens.chart.tab2.ChartTab2Fragment
+import jp.co.fentavia.ui.screens.main.MainActivity
+import jp.co.fentavia.ui.screens.root.RootFragment
 import jp.co.fentavia.uikit.UIButton
 import jp.co.fentavia.uikit.UIView
 import jp.co.fentavia.viewcontroller.analysis.sleepanalysis.sleepinputcustomview.SleepInputCustomView
@@ -97,6 +99,24 @@ class SleepChartTest {
         TestStubs.waitUntil { bars(tab).size == 2 }
         assertEquals(sunday.toString(), asked())
         assertEquals(label(sunday), shown().first())
+    }
+
+    @Test
+    fun theSleepTabOpenedAgainMovesOneWeekASwipe() {
+        val (chart, _) = openSleepTab()
+        val main = chart.requireActivity() as MainActivity
+        main.onBackPressed()
+        TestStubs.waitUntil { main.navigator.activeFragment is RootFragment }
+        idle(1000)
+        val again = ChartFlow.openCharts(main)
+        again.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        val tab = again.childFragmentManager.fragments.filterIsInstance<ChartTab2Fragment>().single()
+        TestStubs.waitUntil { inputs(tab).isNotEmpty() }
+        idle(1500)
+        val asked = calls("talk/sleep/read").size
+        ChartFlow.swipe(tab.binding.sleepGraphView, -400f)
+        idle(1500)
+        assertEquals(asked + 1, calls("talk/sleep/read").size)
     }
 
     private fun label(sunday: LocalDate): String {

@@ -1101,6 +1101,11 @@ class RootFragment : BaseLocationFragment<FragmentRootBinding, RootVM>(), RootUV
         }
     }
 
+    override fun onDestroyView() {
+        NotificationCenter.default.removeObserver(fragmentContext, newsNoticeHide)
+        super.onDestroyView()
+    }
+
     override fun pushNotificationSetting(completeFunc: () -> Unit) {
         completeFunc()
     }

@@ -220,6 +220,17 @@ class ChartTab2Fragment : BaseFragment<FragmentChartTab2Binding, ChartTab2VM>() 
 
     }
 
+    /**
+     * The receivers are registered again with each new view, so they go with the old one.
+     */
+    override fun onDestroyView() {
+        NotificationCenter.default.removeObserver(fragmentContext, rhTapAnalysisWeekNext)
+        NotificationCenter.default.removeObserver(fragmentContext, rhTapAnalysisWeekPrev)
+        NotificationCenter.default.removeObserver(fragmentContext, passAverageJsonData)
+        NotificationCenter.default.removeObserver(fragmentContext, barTapped)
+        super.onDestroyView()
+    }
+
     private val barTapped: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val jsonStr: String? = intent.getStringExtra("data")

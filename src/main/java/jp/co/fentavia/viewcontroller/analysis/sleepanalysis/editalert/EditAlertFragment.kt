@@ -359,6 +359,10 @@ class EditAlertFragment: BaseFragment<ViewTaskBinding, EditAlertVM>() ,
         removeNotificationObserver()
         super.onFragmentBackPressed()
     }
+    override fun onDestroyView() {
+        removeNotificationObserver()
+        super.onDestroyView()
+    }
     companion object {
         fun attributeText(label: UILabel, hour: Int) {
             val attributedString = SpannableString(label.text)
