@@ -129,16 +129,17 @@ class AudioPlaybackFragment(private val soundId: String, private val programId: 
             // Idle.
             mp.reset()
             mp.setDataSource(fragmentContext, Uri.parse(audioURL))
+            // The stream is prepared off the main thread; playback starts once it is ready.
             mp.setOnPreparedListener {
                 isInitComplete = true
                 getBinding().progAudio.setTouchEnabled(true)
+                doStart()
             }
             mp.setOnCompletionListener {
                 SaveHistory("sound", soundId, programId, true)
                 doStop()
             }
-            mp.prepare()
-            doStart()
+            mp.prepareAsync()
         } catch (e: Exception
         ) {
             doStop()
@@ -171,8 +172,9 @@ class AudioPlaybackFragment(private val soundId: String, private val programId: 
     }
 
     private fun doStart() {
-        // The guard makes repeated calls from onResume and the drag end harmless.
-        if (mp.isPlaying) return
+        // The guard makes repeated calls from onResume and the drag end harmless, and keeps a
+        // resume while the stream is still being prepared from starting it early.
+        if (mp.isPlaying || !isInitComplete) return
         try {
             mp.start()
             doPlay()
