@@ -20,6 +20,7 @@ class FragmentPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycl
 
     fun updateFragment(index: Int, fragment: Fragment) {
         fragmentList[index] = fragment
+        notifyItemChanged(index)
     }
 
     /**
@@ -36,5 +37,16 @@ class FragmentPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycl
 
     override fun createFragment(position: Int): Fragment {
         return fragmentList[position]
+    }
+
+    /**
+     * Each page is known by its fragment, so a page that updateFragment replaces is created anew.
+     */
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(fragmentList[position]).toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragmentList.any { System.identityHashCode(it).toLong() == itemId }
     }
 }
