@@ -76,8 +76,7 @@ class ViewAnimator: SubclassableAdditiveViewAnimator<ViewAnimator> {
     }
 
     fun frameY(y: Float): ViewAnimator {
-        // The value is negated here too, so 20 is passed on as -20.
-        y(-y)
+        y(y)
         return self()
     }
 
