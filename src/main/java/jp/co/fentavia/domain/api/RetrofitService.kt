@@ -63,8 +63,9 @@ class RetrofitService private constructor() {
             .client(client)
             // Answers reach the callbacks on the main thread, as Retrofit does on Android.
             .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
-            .addConverterFactory(GsonConverterFactory.create())
+            // Scalars come first: Gson would otherwise claim plain String bodies too.
             .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 
